@@ -1,0 +1,165 @@
+package com.example.newphotorecoveryfevery.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import com.annas.admobads.InterstitialManager
+import com.example.newphotorecoveryfevery.R
+import com.example.newphotorecoveryfevery.utils.MyAppConfig
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+
+class QuickDeepSelectionActivity : AppCompatActivity() {
+    private var adview: AdView? = null
+    lateinit var btnSmartScan: ImageView
+    lateinit var btnDeepScan: ImageView
+    lateinit var btnDuplicate: ImageView
+    lateinit var btnBack: ImageView
+    lateinit var txtHeading: TextView
+    private var fileType = 1
+    lateinit var adContainerView: FrameLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quick_deep_selection)
+
+        // A missing "TYPE" extra falls back to 1, the images heading. The same code is passed on
+        // unchanged to every screen opened from here.
+        fileType = intent.getIntExtra("TYPE", 1)
+
+        btnSmartScan = findViewById(R.id.btnSmartScan)
+        btnDeepScan = findViewById(R.id.btnDeepScan)
+        btnDuplicate = findViewById(R.id.btnDuplicate)
+        btnBack = findViewById(R.id.btnBack)
+
+        txtHeading = findViewById(R.id.txtHeading)
+
+
+        // Values outside 1–4 match no branch, so the heading keeps the text the layout gives it.
+        when (fileType) {
+            1 -> {
+                txtHeading.text = "Images Scanning"
+            }
+            2 -> {
+                txtHeading.text = "Documents Scanning"
+            }
+            3 -> {
+                txtHeading.text = "Audios Scanning"
+            }
+            4 -> {
+                txtHeading.text = "Videos Scanning"
+            }
+        }
+        // Scanning type 1 is the smart scan and 2 is the deep scan. It travels as "SCANNING_TYPE"
+        // next to the file type.
+        btnSmartScan.setOnClickListener {
+
+            InterstitialManager.addInteraction()
+
+            navToFolders(fileType, 1)
+        }
+
+        btnDeepScan.setOnClickListener {
+            InterstitialManager.addInteraction()
+            navToFolders(fileType, 2)
+        }
+
+        btnBack.setOnClickListener {
+            // This goes through the dispatcher rather than calling finish(), so the on-screen back
+            // button gets the same interstitial handling as the system back gesture.
+            this@QuickDeepSelectionActivity.onBackPressedDispatcher.onBackPressed()
+        }
+
+        // Unlike the two scan buttons, opening duplicate search does not count an interaction.
+        btnDuplicate.setOnClickListener {
+            navToDuplicateFiles(fileType)
+        }
+
+        // This callback is enabled from the start, so it takes every back press for this activity
+        // in place of the default finish.
+        this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // When an interstitial is loaded, it is shown instead of finishing and no
+                // interaction is counted. Only the no-ad path counts one and then finishes
+                // directly.
+                if (!InterstitialManager.isAdNull()) {
+
+                    InterstitialManager.showInterstitialAd(
+                        this@QuickDeepSelectionActivity,
+                        btnBack as View?,
+                        true
+                    )
+                } else {
+                    InterstitialManager.addInteraction()
+                    finish()
+                }
+            }
+        })
+    }
+
+    private fun navToFolders(fileType: Int, scanningType: Int) {
+        val intent = Intent(this, FoldersActivity::class.java)
+        // These extra keys are what FoldersActivity is opened with, so renaming one here means
+        // renaming it where it is read.
+        intent.putExtra("TYPE", fileType)
+        intent.putExtra("SCANNING_TYPE", scanningType)
+        startActivity(intent)
+    }
+
+    private fun navToDuplicateFiles(fileType: Int) {
+        val intent = Intent(this, FevPhDuplicateFilesActivity::class.java)
+        // Only the file type is sent here, with no scanning type.
+        intent.putExtra("TYPE", fileType)
+        startActivity(intent)
+    }
+
+    private fun loadCollapsibleBannerAd() {
+        adContainerView = findViewById(R.id.adaptive_banner_frame)
+
+        // Create a new ad view.
+        adview = AdView(this)
+        adview?.adUnitId = MyAppConfig.getInstance().realCollapsibleBannerId
+
+        // Set an adaptive ad size. The ad view will resize based on its content.
+        adview?.setAdSize(adSize)
+        // Create an extra parameter that aligns the bottom edge of the
+        // ad with the bottom edge of the banner.
+        val extras = Bundle()
+        extras.putString("collapsible", "bottom")
+
+        // Build the ad request.
+        val adRequest = AdRequest.Builder()
+            .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+            .build()
+
+        adContainerView.addView(adview)
+        adview?.loadAd(adRequest)
+
+
+    }
+
+
+    // Determine the screen width (less decorations) to use for the ad width.
+    // If the ad hasn't been laid out, default to the full screen width.
+    private val adSize: AdSize
+        private get() {
+            val windowMetrics = windowManager.getCurrentWindowMetrics()
+            val bounds = windowMetrics.bounds
+            var adWidthPixels = adContainerView.width.toFloat()
+
+            // If the ad hasn't been laid out, default to the full screen width.
+            if (adWidthPixels == 0f) {
+                adWidthPixels = bounds.width().toFloat()
+            }
+            val density = resources.displayMetrics.density
+            val adWidth = (adWidthPixels / density).toInt()
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
+        }
+}

@@ -1,0 +1,139 @@
+package com.example.newphotorecoveryfevery.utils
+
+import android.graphics.BitmapFactory
+import android.os.Environment
+import com.example.newphotorecoveryfevery.model.FileModel
+import java.io.File
+import java.io.FileInputStream
+import java.util.HashSet
+import java.util.Locale
+import kotlin.text.Regex
+
+object FileUtils {
+    /**
+     * Same mount scan as AppUtils.getStorageMountInfo. On an exception, whatever output was
+     * already collected is still parsed.
+     */
+    fun getAllDisksRoots(): HashSet<String> {
+        val deviceList = HashSet<String>()
+        val regex = Regex("(?i).*vold.*(vfat|ntfs|exfat|fat32|ext3|ext4).*rw.*")
+
+        val output = StringBuilder()
+        try {
+            val process = ProcessBuilder()
+                .command("mount")
+                .redirectErrorStream(true)
+                .start()
+
+            // Output is read only after the process exits, and stderr is merged into it.
+            process.waitFor()
+
+            val `is` = process.inputStream
+            val buffer = ByteArray(1024)
+            var count = `is`.read(buffer)
+            while (count != -1) {
+                output.append(String(buffer, 0, count))
+                count = `is`.read(buffer)
+            }
+            `is`.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        output.toString().split("\n").forEach { line ->
+            if (!line.lowercase(Locale.US).contains("asec")) {
+                if (regex.matches(line)) {
+                    for (part in line.split(" ")) {
+                        if (part.startsWith("/")) {
+                            if (!part.lowercase(Locale.US).contains("vold")) {
+                                deviceList.add(part)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        deviceList.add(Environment.getExternalStorageDirectory().absolutePath)
+        return deviceList
+
+    }
+
+    /**
+     * Returns list entries with the same length and the same leading bytes as the target. The
+     * target's own path is skipped, and an empty list gives an empty result.
+     */
+    fun getIdenticalAudios(targetFile: FileModel, filesToCompareTo: ArrayList<FileModel>): ArrayList<FileModel>{
+        val resultFiles = ArrayList<FileModel>()
+
+        val file = File(targetFile.path)
+
+        for (pathIterator in filesToCompareTo){
+            val temp = File(pathIterator.path)
+
+            //same file length
+            if (temp.length() == file.length()){
+                if (file.path != pathIterator.path) //ignore the same file itself
+                {
+                    //same leading bytes
+                    if (isSameFile(file, temp))
+                    {
+                        resultFiles.add(pathIterator)
+                    }
+                }
+            }
+        }
+
+        return resultFiles
+    }
+
+    private fun isSameFile(file1: File, file2: File): Boolean {
+
+        var result = false
+        var partialCompareLength = 1
+
+        // quick check for file size
+        var file1Length : Long = file1.length()
+        val file2Length : Long= file2.length()
+
+        // Zero-length files never count as equal, so two empty files are not reported.
+        if (file1Length == file2Length && file1Length != 0L) {
+
+            // files of 2 or 3 bytes compare their first 2 bytes, others only the first byte
+            if (file1Length in 2..3) {
+                partialCompareLength = 2
+            }
+
+            // compare the leading bytes
+            val f1Buffer = ByteArray(partialCompareLength)
+            val f2Buffer = ByteArray(partialCompareLength)
+
+            // An unreadable file makes this throw, and the exception reaches the caller of
+            // getIdenticalAudios.
+            val fis1 = FileInputStream(file1)
+            val fis2 = FileInputStream(file2)
+
+            // read first x bytes
+            fis1.read(f1Buffer)
+            fis2.read(f2Buffer)
+            if (f1Buffer.contentEquals(f2Buffer)) {
+                result = true
+            }
+            fis1.close()
+            fis2.close()
+        }
+
+        return result
+    }
+
+    fun isFileImage(filePath: String?): Boolean {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(filePath, options)
+        return options.outWidth != -1 && options.outHeight != -1
+    }
+
+    fun isDOCS(path: String): Boolean {
+        return path.endsWith(".doc") || path.endsWith(".docx") || path.endsWith(".html")|| path.endsWith(".odt")|| path.endsWith(".pdf")|| path.endsWith(".xls")|| path.endsWith(".xlsx")|| path.endsWith(".ods")|| path.endsWith(".ppt") || path.endsWith(".pptx") || path.endsWith(".txt") ||  path.endsWith(".htm")
+    }
+}
