@@ -76,6 +76,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setTheme(R.style.Theme_NewPhotoRecoveryFevery)
         setContentView(R.layout.activity_splash)
+        MyAppConfig.initInstance(this)
         // Logs one splash_visit event per onCreate, with the single parameter splash.
         val bundle = Bundle()
         FirebaseAnalytics.getInstance(this).logEvent("splash_visit", bundle.apply {

@@ -110,7 +110,7 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
             it?.let {
                 when (it) {
                     false -> {
-                        dialog.show()
+                        dialog.dismiss()
                         // This runs once the scan has finished. A null list counts as empty.
                         if (mViewModel.duplicateData.value.isNullOrEmpty()) {
                             mBinding.noFilesTextView.visibility = View.VISIBLE

@@ -3,6 +3,8 @@ package com.example.newphotorecoveryfevery.utils
 import android.graphics.BitmapFactory
 import android.os.Environment
 import com.example.newphotorecoveryfevery.model.FileModel
+import java.io.BufferedInputStream
+import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.util.HashSet
@@ -60,8 +62,8 @@ object FileUtils {
     }
 
     /**
-     * Returns list entries with the same length and the same leading bytes as the target. The
-     * target's own path is skipped, and an empty list gives an empty result.
+     * Returns list entries with the same length and the same bytes as the target. The target's own
+     * path is skipped, and an empty list gives an empty result.
      */
     fun getIdenticalAudios(targetFile: FileModel, filesToCompareTo: ArrayList<FileModel>): ArrayList<FileModel>{
         val resultFiles = ArrayList<FileModel>()
@@ -75,7 +77,7 @@ object FileUtils {
             if (temp.length() == file.length()){
                 if (file.path != pathIterator.path) //ignore the same file itself
                 {
-                    //same leading bytes
+                    //same bytes
                     if (isSameFile(file, temp))
                     {
                         resultFiles.add(pathIterator)
@@ -90,34 +92,32 @@ object FileUtils {
     private fun isSameFile(file1: File, file2: File): Boolean {
 
         var result = false
-        var partialCompareLength = 1
 
         // quick check for file size
-        var file1Length : Long = file1.length()
+        val file1Length : Long = file1.length()
         val file2Length : Long= file2.length()
 
         // Zero-length files never count as equal, so two empty files are not reported.
         if (file1Length == file2Length && file1Length != 0L) {
 
-            // files of 2 or 3 bytes compare their first 2 bytes, others only the first byte
-            if (file1Length in 2..3) {
-                partialCompareLength = 2
-            }
-
-            // compare the leading bytes
-            val f1Buffer = ByteArray(partialCompareLength)
-            val f2Buffer = ByteArray(partialCompareLength)
+            // compare the whole contents, one buffer at a time
+            val f1Buffer = ByteArray(8192)
+            val f2Buffer = ByteArray(8192)
 
             // An unreadable file makes this throw, and the exception reaches the caller of
             // getIdenticalAudios.
-            val fis1 = FileInputStream(file1)
-            val fis2 = FileInputStream(file2)
+            val fis1 = DataInputStream(BufferedInputStream(FileInputStream(file1)))
+            val fis2 = DataInputStream(BufferedInputStream(FileInputStream(file2)))
 
-            // read first x bytes
-            fis1.read(f1Buffer)
-            fis2.read(f2Buffer)
-            if (f1Buffer.contentEquals(f2Buffer)) {
-                result = true
+            var remaining = file1Length
+            result = true
+            while (result && remaining > 0) {
+                val length = minOf(remaining, f1Buffer.size.toLong()).toInt()
+                fis1.readFully(f1Buffer, 0, length)
+                fis2.readFully(f2Buffer, 0, length)
+                // Bytes past length are those of the last, equal, buffer in both.
+                result = f1Buffer.contentEquals(f2Buffer)
+                remaining -= length
             }
             fis1.close()
             fis2.close()

@@ -1,0 +1,90 @@
+package com.example.newphotorecoveryfevery.model
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.example.newphotorecoveryfevery.utils.AppUtils
+import com.example.newphotorecoveryfevery.utils.FileUtils
+import java.io.File
+import java.util.Stack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+
+/**
+ * Scans the storage roots for files of the type (1 images, 2 documents, 3 audios, 4 videos) and
+ * lists each file that has an identical one, the files of one group together.
+ */
+class FevPhDuplicateFilesViewModel(private val type: Int, application: Application) :
+    AndroidViewModel(application) {
+
+    /** True while the scan runs, false once it has ended. */
+    val scanning = MutableLiveData<Boolean>()
+    val duplicateData = MutableLiveData<ArrayList<FileModel>>()
+    val dupCount = MutableLiveData<Int>()
+    val scannedText = MutableLiveData<String>()
+
+    /** The scope the scan runs in; cancelling it stops the scan. */
+    val corouitneScope = CoroutineScope(Dispatchers.IO)
+
+    init {
+        scanning.value = true
+        corouitneScope.launch {
+            val files = ArrayList<FileModel>()
+            val stack = Stack<File>()
+            FileUtils.getAllDisksRoots().forEach { stack.push(File(it)) }
+            while (stack.isNotEmpty()) {
+                ensureActive()
+                val folder = stack.pop()
+                scannedText.postValue("Scanning ${folder.absolutePath}")
+                for (file in folder.listFiles() ?: continue) {
+                    if (file.isDirectory) {
+                        stack.push(file)
+                    } else if (isOfType(file.absolutePath)) {
+                        files.add(FileModel(file.absolutePath, file.length()))
+                    }
+                }
+            }
+
+            val duplicates = ArrayList<FileModel>()
+            val remaining = ArrayList(files)
+            while (remaining.isNotEmpty()) {
+                ensureActive()
+                val file = remaining.removeAt(0)
+                scannedText.postValue("Comparing ${file.path}")
+                val identical = FileUtils.getIdenticalAudios(file, remaining)
+                if (identical.isNotEmpty()) {
+                    duplicates.add(file)
+                    duplicates.addAll(identical)
+                    remaining.removeAll(identical.toSet())
+                }
+            }
+            duplicateData.postValue(duplicates)
+            dupCount.postValue(duplicates.size)
+            scannedText.postValue("Scanned ${files.size} files")
+            scanning.postValue(false)
+        }
+    }
+
+    private fun isOfType(path: String): Boolean {
+        return when (type) {
+            1 -> FileUtils.isFileImage(path)
+            2 -> FileUtils.isDOCS(path)
+            3 -> AppUtils.isAudio(path)
+            else -> AppUtils.isVideo(path)
+        }
+    }
+
+    /** Deletes the file at position from disk and drops it from the list the adapter shows. */
+    fun delete(position: Int) {
+        val list = duplicateData.value ?: return
+        File(list[position].path).delete()
+        list.removeAt(position)
+    }
+
+    override fun onCleared() {
+        corouitneScope.cancel()
+    }
+}
