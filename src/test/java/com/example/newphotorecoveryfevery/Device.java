@@ -22,12 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The device the tests run the app on: its storage, all-files access, network and main thread. */
-final class Device {
+public final class Device {
     private Device() {
     }
 
     /** A new device: no app preferences held from an earlier test, all-files access as given. */
-    static void reset(boolean allFilesAccess) throws ReflectiveOperationException {
+    public static void reset(boolean allFilesAccess) throws ReflectiveOperationException {
         Field instance = MyAppConfig.class.getDeclaredField("ourInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -38,25 +38,25 @@ final class Device {
                 allFilesAccess ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
-    static void offline() {
+    public static void offline() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
-    static File file(String path, byte[] content) throws IOException {
+    public static File file(String path, byte[] content) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), content);
         return file;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main thread until done holds: work on other threads posts back to it. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             idle();
             if (done.getAsBoolean()) {
