@@ -1,0 +1,112 @@
+package com.example.newphotorecoveryfevery.activities;
+
+import static com.example.newphotorecoveryfevery.Device.file;
+import static com.example.newphotorecoveryfevery.Device.png;
+import static com.example.newphotorecoveryfevery.Device.row;
+import static com.example.newphotorecoveryfevery.Device.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.newphotorecoveryfevery.Device;
+import com.example.newphotorecoveryfevery.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FoldersActivityTest {
+    private FoldersActivity activity;
+    private Dialog dialog;
+
+    @Before
+    public void fillStorage() throws Exception {
+        Device.reset(true);
+        file("DCIM/Camera/a.png", png(0xff0000));
+        file("DCIM/Camera/b.png", png(0x00ff00));
+        file("DCIM/.thumbnails/c.png", png(0x0000ff));
+        file("DCIM/.thumbnails/broken.png", "not an image".getBytes(StandardCharsets.UTF_8));
+        file("Music/song.mp3", new byte[] {1, 2, 3});
+        file("Music/.cache/voice.wav", new byte[] {4, 5});
+        file("Documents/report.pdf", new byte[] {6});
+        file("Download/clip.mp4", new byte[] {7});
+    }
+
+    /** Scans as the scan-mode screen starts it; returns the rows as "folder: count word". */
+    private Map<String, String> scan(int type, int scanningType) throws Exception {
+        Intent intent = new Intent().putExtra("TYPE", type).putExtra("SCANNING_TYPE", scanningType);
+        activity = Robolectric.buildActivity(FoldersActivity.class, intent).setup().get();
+        Device.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && (!ShadowDialog.getLatestDialog().isShowing()
+                    || ShadowDialog.getLatestDialog().findViewById(R.id.ly_no_file_found).getVisibility() == View.VISIBLE));
+        dialog = ShadowDialog.getLatestDialog();
+        Map<String, String> rows = new TreeMap<>();
+        for (int i = 0; i < activity.getFolderList().size(); i++) {
+            View row = row(activity.findViewById(R.id.foldersRV), i);
+            String folder = activity.getFolderList().get(i).getItemsList().get(0).replaceAll(".*/(.+)/[^/]+$", "$1");
+            rows.put(folder, text(row, R.id.tv_items_count) + " " + text(row, R.id.tv_items_desc));
+        }
+        return rows;
+    }
+
+    private String counter() {
+        return Device.text(dialog.getWindow().getDecorView(), R.id.tv_scanned_files_count);
+    }
+
+    @Test
+    public void aDeepScanListsEveryFolderWithImagesAndThumbnails() throws Exception {
+        Map<String, String> rows = scan(1, 2);
+        assertEquals("{.thumbnails=1 Pictures, Camera=2 Pictures}", rows.toString());
+        assertEquals("3 Images Found", counter());
+        assertFalse(dialog.isShowing());
+
+        int camera = activity.getFolderList().get(0).getItemCount() == 2 ? 0 : 1;
+        View row = row(activity.findViewById(R.id.foldersRV), camera);
+        ImageView first = row.findViewById(R.id.iv_first_item);
+        ImageView second = row.findViewById(R.id.iv_second_item);
+        Device.idleUntil(() -> first.getDrawable() != null && second.getDrawable() != null);
+        assertNull(((ImageView) row.findViewById(R.id.iv_third_item)).getDrawable());
+    }
+
+    @Test
+    public void aQuickScanKeepsOnlyHiddenPaths() throws Exception {
+        assertEquals("{.thumbnails=1 Pictures}", scan(1, 1).toString());
+        assertEquals("1 Images Found", counter());
+        assertEquals("{.cache=1 Audios}", scan(3, 1).toString());
+    }
+
+    @Test
+    public void otherTypesAreRecognisedByExtension() throws Exception {
+        assertEquals("{.cache=1 Audios, Music=1 Audios}", scan(3, 2).toString());
+        assertEquals("2 Audios Found", counter());
+        assertEquals("{Download=1 Videos}", scan(4, 2).toString());
+        assertEquals("1 Videos Found", counter());
+        assertEquals("{Documents=1 Docs}", scan(2, 2).toString());
+        assertEquals("1 Files Found", counter());
+    }
+
+    @Test
+    public void withNothingFoundTheDialogSaysSoAndBackLeaves() throws Exception {
+        assertTrue(scan(4, 1).isEmpty());
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, dialog.findViewById(R.id.ly_scanning).getVisibility());
+        dialog.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
