@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.annas.admobads.InterstitialManager;
 import com.example.newphotorecoveryfevery.utils.MyAppConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -36,16 +37,27 @@ public final class Device {
     private Device() {
     }
 
-    /** A new device: no app preferences held from an earlier test, all-files access as given. */
+    /** A new device: no app state held from an earlier test, all-files access as given. */
     public static void reset(boolean allFilesAccess) throws ReflectiveOperationException {
         Field instance = MyAppConfig.class.getDeclaredField("ourInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        for (Field adState : InterstitialManager.class.getDeclaredFields()) {
+            adState.setAccessible(true);
+            adState.set(null, adState.getType() == int.class ? 0 : null);
+        }
         ShadowEnvironment.addExternalDir("emulated");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(),
                 allFilesAccess ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    /** A limit that the app handed to the interstitial wrapper. */
+    public static int adLimit(String name) throws ReflectiveOperationException {
+        Field limit = InterstitialManager.class.getDeclaredField(name);
+        limit.setAccessible(true);
+        return limit.getInt(null);
     }
 
     public static void offline() {
