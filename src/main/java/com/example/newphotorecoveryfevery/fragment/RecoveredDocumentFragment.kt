@@ -14,8 +14,7 @@ import java.io.File
  */
 class RecoveredDocumentFragment : RecoveredFolderFragment(
     R.layout.fragment_recovered_document,
-    MyConstants.FilePath.DOCS_PATH,
-    "You haven't Restored any Document Yet"
+    MyConstants.FilePath.DOCS_PATH
 ) {
     override fun showThumbnail(imageView: ImageView, file: File) {
         imageView.setImageResource(R.drawable.main_screen_document_icon)

@@ -27,8 +27,7 @@ import java.io.File
  */
 abstract class RecoveredFolderFragment(
     private val layoutId: Int,
-    private val folderPath: String,
-    private val emptyText: String
+    private val folderPath: String
 ) : Fragment() {
 
     private lateinit var recoveredRV: RecyclerView
@@ -36,7 +35,6 @@ abstract class RecoveredFolderFragment(
     var listOfFiles = ArrayList<File>()
     var isDeleteModeActivated: Boolean = false
     lateinit var noDataLayout: LinearLayout
-    lateinit var txtNoData: TextView
 
     /** Starts a viewer for the file's content URI. */
     abstract fun openFile(fileUri: Uri)
@@ -66,14 +64,9 @@ abstract class RecoveredFolderFragment(
         externalDir.listFiles()?.let { listOfFiles.addAll(it) }
         adapterRecyclerView.notifyDataSetChanged()
 
+        // The layout's txtNoData says that nothing of the type has been restored yet.
         noDataLayout = view.findViewById(R.id.noDataLayout)
-        txtNoData = view.findViewById(R.id.txtNoData)
-        if (listOfFiles.isEmpty()) {
-            noDataLayout.visibility = View.VISIBLE
-            txtNoData.text = emptyText
-        } else {
-            noDataLayout.visibility = View.GONE
-        }
+        noDataLayout.visibility = if (listOfFiles.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun setRecyclerView() {

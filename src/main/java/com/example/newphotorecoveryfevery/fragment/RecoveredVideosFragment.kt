@@ -10,8 +10,7 @@ import com.example.newphotorecoveryfevery.utils.MyConstants
  */
 class RecoveredVideosFragment : RecoveredFolderFragment(
     R.layout.fragment_recovered_videos,
-    MyConstants.FilePath.VIDEO_PATH,
-    "You haven't Restored any Video Yet"
+    MyConstants.FilePath.VIDEO_PATH
 ) {
     override fun openFile(fileUri: Uri) {
         val intent = Intent(Intent.ACTION_VIEW)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.newphotorecoveryfevery.utils.AppUtils
 import com.example.newphotorecoveryfevery.utils.FileUtils
 import java.io.File
+import java.io.IOException
 import java.util.Stack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +55,12 @@ class FevPhDuplicateFilesViewModel(private val type: Int, application: Applicati
                 ensureActive()
                 val file = remaining.removeAt(0)
                 scannedText.postValue("Comparing ${file.path}")
-                val identical = FileUtils.getIdenticalAudios(file, remaining)
+                // A file that cannot be read is left out.
+                val identical = try {
+                    FileUtils.getIdenticalAudios(file, remaining)
+                } catch (e: IOException) {
+                    continue
+                }
                 if (identical.isNotEmpty()) {
                     duplicates.add(file)
                     duplicates.addAll(identical)

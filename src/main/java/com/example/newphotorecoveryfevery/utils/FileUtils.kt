@@ -3,7 +3,6 @@ package com.example.newphotorecoveryfevery.utils
 import android.graphics.BitmapFactory
 import android.os.Environment
 import com.example.newphotorecoveryfevery.model.FileModel
-import java.io.BufferedInputStream
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -94,7 +93,7 @@ object FileUtils {
         var result = false
 
         // quick check for file size
-        val file1Length : Long = file1.length()
+        var file1Length : Long = file1.length()
         val file2Length : Long= file2.length()
 
         // Zero-length files never count as equal, so two empty files are not reported.
@@ -106,8 +105,8 @@ object FileUtils {
 
             // An unreadable file makes this throw, and the exception reaches the caller of
             // getIdenticalAudios.
-            val fis1 = DataInputStream(BufferedInputStream(FileInputStream(file1)))
-            val fis2 = DataInputStream(BufferedInputStream(FileInputStream(file2)))
+            val fis1 = DataInputStream(FileInputStream(file1))
+            val fis2 = DataInputStream(FileInputStream(file2))
 
             var remaining = file1Length
             result = true
