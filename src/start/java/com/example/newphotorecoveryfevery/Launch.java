@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * The start: as a launcher does, it asks the package manager for the manifest's MAIN/LAUNCHER
  * activity, starts it under Robolectric (the app's host here), prints the texts on screen and
- * writes a screenshot to target/screenshots/start.png. Run it with: mvn -q test -Dtest=Launch
+ * writes a screenshot to target/screenshots/start.png. Run it with: mvn -q -B test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
