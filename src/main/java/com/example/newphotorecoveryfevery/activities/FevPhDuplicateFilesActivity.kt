@@ -63,8 +63,8 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
             finish()
         }
 
-        // The default is 1. In viewItem, 1 opens items as images and 2 as application files. The
-        // same value goes to both the factory and the adapter.
+        // The default is 1. In viewItem, 1 opens items as images, 2 as application files, 3 as
+        // audios and 4 as videos. The same value goes to both the factory and the adapter.
         type = intent.getIntExtra("TYPE", 1)
 
 
@@ -182,13 +182,19 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
                 applicationContext.packageName + ".provider",
                 File(path)
             )
-            // For a type other than 1 or 2, no data or MIME type is set on the intent.
+            // The MIME type follows the scanned type: images, documents, audios or videos.
             when (type) {
                 1 -> {
                     intent.setDataAndType(videoURI, "image/*")
                 }
                 2 -> {
                     intent.setDataAndType(videoURI, "application/*")
+                }
+                3 -> {
+                    intent.setDataAndType(videoURI, "audio/*")
+                }
+                4 -> {
+                    intent.setDataAndType(videoURI, "video/*")
                 }
 
             }

@@ -161,9 +161,8 @@ class FoldersActivity : AppCompatActivity() {
                         "Docs"
                     }
                 }
-                // Images and videos show up to three thumbnails from the first items. A folder
-                // holding one item loads only the first view, and other views keep whatever they
-                // showed before.
+                // Images and videos show up to three thumbnails from the first items; the views a
+                // smaller folder leaves unused are cleared, so a reused row shows nothing stale.
                 if (mediaType == 1 || mediaType == 4) {
                     if (folderList[position].itemCount > 2) {
                         Glide.with(this@FoldersActivity).load(folderList[position].itemsList[0])
@@ -177,9 +176,12 @@ class FoldersActivity : AppCompatActivity() {
                             .into(viewHolder.firstImageView)
                         Glide.with(this@FoldersActivity).load(folderList[position].itemsList[1])
                             .into(viewHolder.secondImageView)
+                        Glide.with(this@FoldersActivity).clear(viewHolder.thirdImageView)
                     } else {
                         Glide.with(this@FoldersActivity).load(folderList[position].itemsList[0])
                             .into(viewHolder.firstImageView)
+                        Glide.with(this@FoldersActivity).clear(viewHolder.secondImageView)
+                        Glide.with(this@FoldersActivity).clear(viewHolder.thirdImageView)
                     }
                 } else {
                     // Converts dp to pixels for the current screen; for example, 90 dp at density

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,6 +172,21 @@ public class FevPhDuplicateFilesActivityTest {
         assertTrue(second.exists());
         assertEquals("[Backup/a.mp4]", listed().toString());
         assertEquals(1, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewOpensAVideoDuplicateAsAVideo() throws Exception {
+        Device.reset(true);
+        File movie = file("Movies/a.mp4", bytes("same"));
+        file("Backup/a.mp4", bytes("same"));
+        scan(4);
+
+        menu(listed().indexOf("Movies/a.mp4"), R.id.nav_popup_view);
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(FileProvider.getUriForFile(screen, screen.getPackageName() + ".provider", movie), view.getData());
+        assertEquals("video/*", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.newphotorecoveryfevery.Device;
 import com.example.newphotorecoveryfevery.R;
 
@@ -82,6 +84,33 @@ public class FoldersActivityTest {
         ImageView second = row.findViewById(R.id.iv_second_item);
         Device.idleUntil(() -> first.getDrawable() != null && second.getDrawable() != null);
         assertNull(((ImageView) row.findViewById(R.id.iv_third_item)).getDrawable());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedRowShowsOnlyTheThumbnailsOfItsOwnFolder() throws Exception {
+        file("Albums/Trip/a.png", png(0xffff00));
+        file("Albums/Trip/b.png", png(0x00ffff));
+        file("Albums/Trip/c.png", png(0xff00ff));
+        file("Albums/Trip/d.png", png(0x808080));
+        scan(1, 2);
+        RecyclerView list = activity.findViewById(R.id.foldersRV);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        ImageView[] thumbnails = {holder.itemView.findViewById(R.id.iv_first_item),
+                holder.itemView.findViewById(R.id.iv_second_item), holder.itemView.findViewById(R.id.iv_third_item)};
+        // The row is bound to the folders of 4, 2 and 1 images in turn, as scrolling reuses it.
+        for (int shown = 3; shown >= 1; shown--) {
+            int position = 0;
+            while (Math.min(activity.getFolderList().get(position).getItemCount(), 3) != shown) {
+                position++;
+            }
+            list.getAdapter().bindViewHolder(holder, position);
+            int loaded = shown;
+            Device.idleUntil(() -> thumbnails[loaded - 1].getDrawable() != null);
+            for (int unused = shown; unused < 3; unused++) {
+                assertNull(thumbnails[unused].getDrawable());
+            }
+        }
     }
 
     @Test
