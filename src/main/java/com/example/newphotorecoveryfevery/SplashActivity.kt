@@ -403,7 +403,8 @@ class SplashActivity : AppCompatActivity() {
             // canRequestAds here reflects consent stored from an earlier session.
             initializeMobileAdsSdk()
         } else {
-            initializeMobileAdsSdk()
+            // Without consent the ads SDK waits for the consent callback; the app can still start.
+            showUI()
         }
 
 
@@ -421,7 +422,7 @@ class SplashActivity : AppCompatActivity() {
 
     fun showUI() {
         // The visibility check lets this run more than once with no further effect; it is reached
-        // from the offline path and from setStaticIds.
+        // from the offline path, the path without consent and from setStaticIds.
         if (btnStart.getVisibility() != View.VISIBLE) {
             lavLoading.visibility = View.GONE
             btnStart.visibility = View.VISIBLE

@@ -231,10 +231,9 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
             .setTitle("Delete Permanently")
             .setMessage("This file will be deleted permanently and cannot be recovered." + "Are you sure?")
             .setPositiveButton("Delete") { dialog, which ->
-                mViewModel.delete(position)
                 // The view model removes the item first, and then the adapter is told about the
-                // removal at the same position.
-                adapter.notifyItemRemoved(position)
+                // removal at the same position; a file that could not be deleted stays.
+                if (mViewModel.delete(position)) adapter.notifyItemRemoved(position)
 
             }
             .setNegativeButton("Cancel", null)
@@ -262,7 +261,9 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            // Called when fullscreen content failed to show.
+                            // Called when fullscreen content failed to show. Cleared, so the next
+                            // back press leaves the screen.
+                            mInterstitialAd = null
                             Log.d("mylog", "The ad failed to show.")
                         }
 

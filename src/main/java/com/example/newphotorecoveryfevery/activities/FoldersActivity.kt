@@ -104,12 +104,13 @@ class FoldersActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the scan if the activity closes mid-walk. Otherwise the coroutine would keep
-        // touching views of a destroyed activity and its dialog.
+        // touching views of a destroyed activity and its dialog, which closes with it.
         scanningJob?.apply {
             if (this.isActive) {
                 this.cancel()
             }
         }
+        if (::dialog.isInitialized) dialog.dismiss()
     }
 
     private fun setRecyclerView() {
@@ -371,28 +372,30 @@ class FoldersActivity : AppCompatActivity() {
                                     }
                                 }
                             }
-                            // Only the list for the current media type can be filled, so at most
-                            // one entry is added per directory. Directories with no matches add
-                            // nothing. itemCount always equals the list size and is at least 1.
-                            if (imageList.isNotEmpty())
-                                folderList.add(FoldersModelClass("photo",
-                                    imageList.size,
-                                    imageList))
-                            else if (videoList.isNotEmpty())
-                                folderList.add(FoldersModelClass("video",
-                                    videoList.size,
-                                    videoList))
-                            else if (audioList.isNotEmpty())
-                                folderList.add(FoldersModelClass("photo",
-                                    audioList.size,
-                                    audioList))
-                            else if (documentList.isNotEmpty())
-                                folderList.add(FoldersModelClass("document",
-                                    documentList.size,
-                                    documentList))
-                            // The adapter is refreshed after every directory that had entries, so
-                            // folders appear while the scan is still running.
+                            // The list is changed on the main thread, where the adapter reads
+                            // it, and the adapter is refreshed after every directory that had
+                            // entries, so folders appear while the scan is still running.
                             withContext(Dispatchers.Main) {
+                                // Only the list for the current media type can be filled, so at
+                                // most one entry is added per directory. Directories with no
+                                // matches add nothing. itemCount always equals the list size and
+                                // is at least 1.
+                                if (imageList.isNotEmpty())
+                                    folderList.add(FoldersModelClass("photo",
+                                        imageList.size,
+                                        imageList))
+                                else if (videoList.isNotEmpty())
+                                    folderList.add(FoldersModelClass("video",
+                                        videoList.size,
+                                        videoList))
+                                else if (audioList.isNotEmpty())
+                                    folderList.add(FoldersModelClass("photo",
+                                        audioList.size,
+                                        audioList))
+                                else if (documentList.isNotEmpty())
+                                    folderList.add(FoldersModelClass("document",
+                                        documentList.size,
+                                        documentList))
                                 adapterRecyclerView.notifyDataSetChanged()
                                 if (folderList.isNotEmpty()) {
                                     noDataLayout.visibility = View.GONE

@@ -109,10 +109,10 @@ class PermissionActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is read. A denial shows a toast and requests the permission again
-        // immediately.
+        // unless it was denied for good, when the system would deny again without asking.
         if (grantResults.isNotEmpty() && requestCode == PERMISSION_CODE) if (grantResults[0] == PackageManager.PERMISSION_GRANTED) navToNextScreen() else {
             Toast.makeText(this, "Permission Needed", Toast.LENGTH_SHORT).show()
-            takePermissions()
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) takePermissions()
         }
     }
 

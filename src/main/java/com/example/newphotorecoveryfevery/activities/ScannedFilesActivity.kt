@@ -240,21 +240,24 @@ class ScannedFilesActivity : AppCompatActivity() {
                             val destinationFile = File(destinationFolder.absoluteFile, source.name)
 
                             try {
-                                val `is`: InputStream = FileInputStream(source)
-                                val os: OutputStream = FileOutputStream(destinationFile)
-                                val buf = ByteArray(1024)
-                                var len: Int
-                                // read returns -1 at end of stream, which ends the loop. For
-                                // example, a 2500-byte file is written as 1024, 1024 and 452
-                                // bytes.
-                                while (`is`.read(buf).also { len = it } > 0) {
-                                    os.write(buf, 0, len)
+                                // Both streams are closed when the copy ends, also when it throws.
+                                FileInputStream(source).use { `is`: InputStream ->
+                                    FileOutputStream(destinationFile).use { os: OutputStream ->
+                                        val buf = ByteArray(1024)
+                                        var len: Int
+                                        // read returns -1 at end of stream, which ends the loop.
+                                        // For example, a 2500-byte file is written as 1024, 1024
+                                        // and 452 bytes.
+                                        while (`is`.read(buf).also { len = it } > 0) {
+                                            os.write(buf, 0, len)
+                                        }
+                                    }
                                 }
 
                                 sendBroadcast(
                                     Intent(
                                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                        Uri.fromFile(destinationFolder)
+                                        Uri.fromFile(destinationFile)
                                     )
                                 )
 
@@ -265,6 +268,8 @@ class ScannedFilesActivity : AppCompatActivity() {
                             }catch (e:Exception){
                                 println("Error = ${e.message}")
                                 e.printStackTrace()
+                                // Unchecked, the file stays in the list, so it can be tried again.
+                                fileModelClass.isSelected = false
                             }
 
 
@@ -278,8 +283,7 @@ class ScannedFilesActivity : AppCompatActivity() {
 
 
 
-            // Removal goes by selection, not by copy outcome, so every selected entry leaves the
-            // list, including any that failed.
+            // Removal goes by selection; a file that failed to copy was unchecked above and stays.
             removeRecoveredItems()
 
             showRestoreDialogBox(restoredFilesCounter)

@@ -213,10 +213,10 @@ class RecoveredAudiosFragment : Fragment() {
         }
 
         txtYes.setOnClickListener {
-            listOfFiles[index].delete()
-            // The list entry goes only after the file delete call, at the same index, so the
-            // adapter never shows a row whose path is already gone from the list.
-            listOfFiles.removeAt(index)
+            // The list entry goes only once the file is deleted, at the same index, so the
+            // adapter never shows a row whose path is already gone from the list; a file that
+            // could not be deleted keeps its row.
+            if (listOfFiles[index].delete()) listOfFiles.removeAt(index)
             if (listOfFiles.isEmpty()){
                 noDataLayout.visibility = View.VISIBLE
             }else{

@@ -129,8 +129,8 @@ abstract class RecoveredFolderFragment(
             dialog.cancel()
         }
         dialog.findViewById<TextView>(R.id.txtYes).setOnClickListener {
-            listOfFiles[index].delete()
-            listOfFiles.removeAt(index)
+            // A file that could not be deleted keeps its row.
+            if (listOfFiles[index].delete()) listOfFiles.removeAt(index)
             noDataLayout.visibility = if (listOfFiles.isEmpty()) View.VISIBLE else View.GONE
             // Any deletion leaves delete mode.
             isDeleteModeActivated = false

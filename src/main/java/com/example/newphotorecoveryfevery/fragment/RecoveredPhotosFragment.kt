@@ -206,10 +206,9 @@ class RecoveredPhotosFragment : Fragment() {
         }
 
         txtYes.setOnClickListener {
-            // The file is deleted from disk first, then the entry at the same index is dropped,
-            // keeping list positions aligned with the adapter.
-            listOfFiles[index].delete()
-            listOfFiles.removeAt(index)
+            // The file is deleted from disk first, then, if that worked, the entry at the same
+            // index is dropped, keeping list positions aligned with the adapter.
+            if (listOfFiles[index].delete()) listOfFiles.removeAt(index)
 
             if (listOfFiles.isEmpty()){
                 noDataLayout.visibility = View.VISIBLE

@@ -83,11 +83,15 @@ class FevPhDuplicateFilesViewModel(private val type: Int, application: Applicati
         }
     }
 
-    /** Deletes the file at position from disk and drops it from the list the adapter shows. */
-    fun delete(position: Int) {
-        val list = duplicateData.value ?: return
-        File(list[position].path).delete()
+    /**
+     * Deletes the file at position from disk and drops it from the list the adapter shows; false,
+     * and the list unchanged, when the file could not be deleted.
+     */
+    fun delete(position: Int): Boolean {
+        val list = duplicateData.value ?: return false
+        if (!File(list[position].path).delete()) return false
         list.removeAt(position)
+        return true
     }
 
     override fun onCleared() {

@@ -28,8 +28,6 @@ class AppUtils {
                     .redirectErrorStream(true)
                     .start()
 
-                process.waitFor()
-
                 val `is` = process.inputStream
                 val buffer = ByteArray(1024)
                 var count = `is`.read(buffer)
@@ -38,6 +36,9 @@ class AppUtils {
                     count = `is`.read(buffer)
                 }
                 `is`.close()
+
+                // Waited for only after its output is read: a full pipe would block it otherwise.
+                process.waitFor()
             } catch (e: Exception) {
                 println("Error = ${e.message}")
             }

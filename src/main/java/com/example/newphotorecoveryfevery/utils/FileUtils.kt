@@ -26,9 +26,8 @@ object FileUtils {
                 .redirectErrorStream(true)
                 .start()
 
-            // Output is read only after the process exits, and stderr is merged into it.
-            process.waitFor()
-
+            // Output is read to its end before waiting for the process, so a full pipe cannot
+            // block it; stderr is merged into it.
             val `is` = process.inputStream
             val buffer = ByteArray(1024)
             var count = `is`.read(buffer)
@@ -37,6 +36,7 @@ object FileUtils {
                 count = `is`.read(buffer)
             }
             `is`.close()
+            process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -104,22 +104,21 @@ object FileUtils {
             val f2Buffer = ByteArray(8192)
 
             // An unreadable file makes this throw, and the exception reaches the caller of
-            // getIdenticalAudios.
-            val fis1 = DataInputStream(FileInputStream(file1))
-            val fis2 = DataInputStream(FileInputStream(file2))
-
-            var remaining = file1Length
-            result = true
-            while (result && remaining > 0) {
-                val length = minOf(remaining, f1Buffer.size.toLong()).toInt()
-                fis1.readFully(f1Buffer, 0, length)
-                fis2.readFully(f2Buffer, 0, length)
-                // Bytes past length are those of the last, equal, buffer in both.
-                result = f1Buffer.contentEquals(f2Buffer)
-                remaining -= length
+            // getIdenticalAudios; the streams opened by then are closed.
+            DataInputStream(FileInputStream(file1)).use { fis1 ->
+                DataInputStream(FileInputStream(file2)).use { fis2 ->
+                    var remaining = file1Length
+                    result = true
+                    while (result && remaining > 0) {
+                        val length = minOf(remaining, f1Buffer.size.toLong()).toInt()
+                        fis1.readFully(f1Buffer, 0, length)
+                        fis2.readFully(f2Buffer, 0, length)
+                        // Bytes past length are those of the last, equal, buffer in both.
+                        result = f1Buffer.contentEquals(f2Buffer)
+                        remaining -= length
+                    }
+                }
             }
-            fis1.close()
-            fis2.close()
         }
 
         return result

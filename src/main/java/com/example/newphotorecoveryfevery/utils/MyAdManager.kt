@@ -31,7 +31,7 @@ class MyAdManager {
         private var addLoading : Boolean  = false
         private var interstitialAdId : String = ""
         private var mInterstitialAd : InterstitialAd? = null
-        private lateinit var clickedView: View
+        private var clickedView: View? = null
         var loadingDialog: Dialog? = null
 
 
@@ -72,8 +72,9 @@ class MyAdManager {
                                         super.onAdDismissedFullScreenContent()
                                         mInterstitialAd = null
                                         // Replays the click recorded by showInterstitialAd, so the
-                                        // user's own action continues once the ad has closed.
-                                        clickedView.performClick()
+                                        // user's own action continues once the ad has closed; with
+                                        // none recorded there is nothing to replay.
+                                        clickedView?.performClick()
                                         InterstitialManager.createInterstitialAd(
                                             context,
                                          MyAppConfig.getInstance().realInterstitialId
@@ -84,7 +85,7 @@ class MyAdManager {
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         super.onAdFailedToShowFullScreenContent(adError)
                                         mInterstitialAd = null
-                                        clickedView.performClick()
+                                        clickedView?.performClick()
                                         InterstitialManager.createInterstitialAd(
                                             context,
                                           MyAppConfig.getInstance().realInterstitialId

@@ -6,6 +6,7 @@ import static com.example.newphotorecoveryfevery.Device.row;
 import static com.example.newphotorecoveryfevery.Device.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import com.example.newphotorecoveryfevery.R;
 import com.example.newphotorecoveryfevery.model.FoldersModelClass;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +63,19 @@ public class ScannedFilesActivityTest {
         return new File(Environment.getExternalStorageDirectory(), "Photo Recovery (Fevery)/" + folder + "/" + name);
     }
 
+    /** Whether this process still holds the file open. */
+    private static boolean isOpen(File file) throws IOException {
+        for (File descriptor : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(descriptor.toPath()).equals(file.toPath().toRealPath())) {
+                    return true;
+                }
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+        return false;
+    }
+
     @Test
     public void aTappedFolderListsItsFilesAndRestoresTheCheckedOnesIntoPhotos() throws Exception {
         Device.reset(true);
@@ -92,7 +107,7 @@ public class ScannedFilesActivityTest {
     }
 
     @Test
-    public void restoreCopiesEachTypeByteForByteIntoItsFolder() throws Exception {
+    public void restoreCopiesEachTypeByteForByteIntoItsFolderAndClosesBoth() throws Exception {
         Device.reset(true);
         byte[] content = new byte[2500];
         Arrays.fill(content, 0, 1300, (byte) 7);
@@ -105,6 +120,8 @@ public class ScannedFilesActivityTest {
             fileRow(type[2]).findViewById(R.id.card_view).performClick();
             restore();
             assertArrayEquals(content, Files.readAllBytes(restored(type[1], type[2]).toPath()));
+            assertFalse(isOpen(source));
+            assertFalse(isOpen(restored(type[1], type[2])));
         }
     }
 }
