@@ -101,7 +101,7 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
         val btnStop = dialog.findViewById<Button>(R.id.btnStop)
         btnStop.setOnClickListener {
             // Cancelling the view model's scope stops the running scan before the dialog closes.
-            mViewModel.corouitneScope.cancel()
+            mViewModel.coroutineScope.cancel()
             dialog.cancel()
         }
 
@@ -177,7 +177,7 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
             intent.action = Intent.ACTION_VIEW
             // The authority is packageName + ".provider", so it must match the FileProvider
             // authority this app registers.
-            val videoURI: Uri = FileProvider.getUriForFile(
+            val fileUri: Uri = FileProvider.getUriForFile(
                 baseContext,
                 applicationContext.packageName + ".provider",
                 File(path)
@@ -185,16 +185,16 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
             // The MIME type follows the scanned type: images, documents, audios or videos.
             when (type) {
                 1 -> {
-                    intent.setDataAndType(videoURI, "image/*")
+                    intent.setDataAndType(fileUri, "image/*")
                 }
                 2 -> {
-                    intent.setDataAndType(videoURI, "application/*")
+                    intent.setDataAndType(fileUri, "application/*")
                 }
                 3 -> {
-                    intent.setDataAndType(videoURI, "audio/*")
+                    intent.setDataAndType(fileUri, "audio/*")
                 }
                 4 -> {
-                    intent.setDataAndType(videoURI, "video/*")
+                    intent.setDataAndType(fileUri, "video/*")
                 }
 
             }

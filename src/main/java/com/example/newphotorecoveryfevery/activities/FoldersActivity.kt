@@ -251,10 +251,10 @@ class FoldersActivity : AppCompatActivity() {
                     for (loc in mediaLocations) {
                         // listFiles() returns null for unreadable or missing paths, so those roots
                         // contribute nothing.
-                        val list1 = File(loc).listFiles()
-                        if (list1?.isNotEmpty() == true){
-                            for (file1 in list1) {
-                                stack.push(file1.absolutePath)
+                        val rootEntries = File(loc).listFiles()
+                        if (rootEntries?.isNotEmpty() == true){
+                            for (entry in rootEntries) {
+                                stack.push(entry.absolutePath)
                             }
                         }
                     }
@@ -262,13 +262,12 @@ class FoldersActivity : AppCompatActivity() {
 
                 // Depth-first walk over all storage roots, one folder entry per directory with matches
                 while (stack.isNotEmpty()) {
-                    val s: String = stack.pop()
-                    val f = File(s)
+                    val folder = File(stack.pop())
                     // Popped paths that are regular files, such as files pushed directly from a
                     // storage root, are skipped here. Only files listed from inside a directory
                     // are examined.
-                    if (!f.isFile) {
-                        val list = f.listFiles()
+                    if (!folder.isFile) {
+                        val list = folder.listFiles()
                         if (list?.isNotEmpty() == true) {
                             val imageList: MutableList<String> = ArrayList()
                             val videoList: MutableList<String> = ArrayList()

@@ -41,7 +41,7 @@ class ScannedFilesActivity : AppCompatActivity() {
 
     private  lateinit var adapterRecyclerView: RecyclerView.Adapter<RecyclerView.ViewHolder>
 
-    var listOfVideos: ArrayList<FilesModelClass> = ArrayList()
+    var listOfFiles: ArrayList<FilesModelClass> = ArrayList()
 
     private lateinit var scannedRV: RecyclerView
 
@@ -125,7 +125,7 @@ class ScannedFilesActivity : AppCompatActivity() {
 
 
 
-         populateVideosList()
+         populateFilesList()
 
 
     }
@@ -172,39 +172,39 @@ class ScannedFilesActivity : AppCompatActivity() {
 
 
     /**
-     * Rebuilds listOfVideos in place rather than replacing it, because the adapter reads this same
+     * Rebuilds listOfFiles in place rather than replacing it, because the adapter reads this same
      * list object. Only unselected items remain, so the restore button is hidden.
      */
     private fun removeRecoveredItems() {
         val updatedList = ArrayList<FilesModelClass>()
-        for (fmc  in listOfVideos){
+        for (fmc  in listOfFiles){
             if (!fmc.isSelected)
                 updatedList.add(fmc)
         }
-        listOfVideos.clear()
-        listOfVideos.addAll(updatedList)
+        listOfFiles.clear()
+        listOfFiles.addAll(updatedList)
         btnRestoreFiles.visibility = View.GONE
         adapterRecyclerView.notifyDataSetChanged()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (scanningJob!=null && scanningJob!!.isActive){
-            scanningJob?.cancel()
+        if (restoringJob!=null && restoringJob!!.isActive){
+            restoringJob?.cancel()
         }
     }
 
 
 
-    private var scanningJob: Job? = null
+    private var restoringJob: Job? = null
 
-    private fun populateVideosList() {
+    private fun populateFilesList() {
         // The intent must carry a FoldersModelClass as Serializable under FOLDER, or this cast
         // throws.
         selectedFolder = intent.getSerializableExtra("FOLDER") as FoldersModelClass
 
         for (item in selectedFolder.itemsList){
-            listOfVideos.add(FilesModelClass(item))
+            listOfFiles.add(FilesModelClass(item))
         }
 
         setRecyclerView()
@@ -219,14 +219,14 @@ class ScannedFilesActivity : AppCompatActivity() {
 
         // Launched on Main so the list update and the dialog after the withContext block run on
         // the UI thread. The job is kept so onDestroy can cancel it.
-        scanningJob = CoroutineScope(Dispatchers.Main).launch {
+        restoringJob = CoroutineScope(Dispatchers.Main).launch {
 
             // Copying blocks on file I/O, so the whole selected-file loop runs on the IO
             // dispatcher. The code after this block waits until every file has been tried.
             withContext(Dispatchers.IO) {
                 try {
 
-                    for (fileModelClass in listOfVideos){
+                    for (fileModelClass in listOfFiles){
 
                         if (fileModelClass.isSelected) {
                             val source = File(fileModelClass.path)
@@ -241,14 +241,14 @@ class ScannedFilesActivity : AppCompatActivity() {
 
                             try {
                                 // Both streams are closed when the copy ends, also when it throws.
-                                FileInputStream(source).use { `is`: InputStream ->
+                                FileInputStream(source).use { input: InputStream ->
                                     FileOutputStream(destinationFile).use { os: OutputStream ->
                                         val buf = ByteArray(1024)
                                         var len: Int
                                         // read returns -1 at end of stream, which ends the loop.
                                         // For example, a 2500-byte file is written as 1024, 1024
                                         // and 452 bytes.
-                                        while (`is`.read(buf).also { len = it } > 0) {
+                                        while (input.read(buf).also { len = it } > 0) {
                                             os.write(buf, 0, len)
                                         }
                                     }
@@ -304,7 +304,7 @@ class ScannedFilesActivity : AppCompatActivity() {
             }
 
             override fun getItemCount(): Int {
-                return listOfVideos.size
+                return listOfFiles.size
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -314,7 +314,7 @@ class ScannedFilesActivity : AppCompatActivity() {
 
                     // Toggles the item at the position captured at bind time. notifyDataSetChanged
                     // rebinds every row so the checkmark follows the new state.
-                    listOfVideos[position].isSelected = !listOfVideos[position].isSelected
+                    listOfFiles[position].isSelected = !listOfFiles[position].isSelected
                     notifyDataSetChanged()
 
                     if (isAnyFileSelected()){
@@ -333,16 +333,16 @@ class ScannedFilesActivity : AppCompatActivity() {
                             R.drawable.main_screen_document_icon)
                         ).into(holder.ivThumbnail)
                 }else{
-                    Glide.with(this@ScannedFilesActivity).load(listOfVideos[position].path).into(holder.ivThumbnail)
+                    Glide.with(this@ScannedFilesActivity).load(listOfFiles[position].path).into(holder.ivThumbnail)
                 }
 
-                if (listOfVideos[position].isSelected) {
+                if (listOfFiles[position].isSelected) {
                     holder.ivChecked.visibility = View.VISIBLE
                 } else {
                     holder.ivChecked.visibility = View.GONE
                 }
 
-                val file = File(listOfVideos[position].path)
+                val file = File(listOfFiles[position].path)
                 holder.tvFileName.text = file.name
 
                 setAnimation(holder.itemView, position)
@@ -395,7 +395,7 @@ class ScannedFilesActivity : AppCompatActivity() {
     }
 
     fun isAnyFileSelected(): Boolean{
-        for (fileModelClass in listOfVideos){
+        for (fileModelClass in listOfFiles){
             if (fileModelClass.isSelected){
                 return true
             }

@@ -28,11 +28,11 @@ class FevPhDuplicateFilesViewModel(private val type: Int, application: Applicati
     val scannedText = MutableLiveData<String>()
 
     /** The scope the scan runs in; cancelling it stops the scan. */
-    val corouitneScope = CoroutineScope(Dispatchers.IO)
+    val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     init {
         scanning.value = true
-        corouitneScope.launch {
+        coroutineScope.launch {
             val files = ArrayList<FileModel>()
             val stack = Stack<File>()
             FileUtils.getAllDisksRoots().forEach { stack.push(File(it)) }
@@ -57,7 +57,7 @@ class FevPhDuplicateFilesViewModel(private val type: Int, application: Applicati
                 scannedText.postValue("Comparing ${file.path}")
                 // A file that cannot be read is left out.
                 val identical = try {
-                    FileUtils.getIdenticalAudios(file, remaining)
+                    FileUtils.getIdenticalFiles(file, remaining)
                 } catch (e: IOException) {
                     continue
                 }
@@ -95,6 +95,6 @@ class FevPhDuplicateFilesViewModel(private val type: Int, application: Applicati
     }
 
     override fun onCleared() {
-        corouitneScope.cancel()
+        coroutineScope.cancel()
     }
 }

@@ -28,14 +28,14 @@ class AppUtils {
                     .redirectErrorStream(true)
                     .start()
 
-                val `is` = process.inputStream
+                val input = process.inputStream
                 val buffer = ByteArray(1024)
-                var count = `is`.read(buffer)
+                var count = input.read(buffer)
                 while (count != -1) {
                     output.append(String(buffer, 0, count))
-                    count = `is`.read(buffer)
+                    count = input.read(buffer)
                 }
-                `is`.close()
+                input.close()
 
                 // Waited for only after its output is read: a full pipe would block it otherwise.
                 process.waitFor()

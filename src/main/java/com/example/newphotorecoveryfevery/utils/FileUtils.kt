@@ -28,14 +28,14 @@ object FileUtils {
 
             // Output is read to its end before waiting for the process, so a full pipe cannot
             // block it; stderr is merged into it.
-            val `is` = process.inputStream
+            val input = process.inputStream
             val buffer = ByteArray(1024)
-            var count = `is`.read(buffer)
+            var count = input.read(buffer)
             while (count != -1) {
                 output.append(String(buffer, 0, count))
-                count = `is`.read(buffer)
+                count = input.read(buffer)
             }
-            `is`.close()
+            input.close()
             process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -64,22 +64,22 @@ object FileUtils {
      * Returns list entries with the same length and the same bytes as the target. The target's own
      * path is skipped, and an empty list gives an empty result.
      */
-    fun getIdenticalAudios(targetFile: FileModel, filesToCompareTo: ArrayList<FileModel>): ArrayList<FileModel>{
+    fun getIdenticalFiles(targetFile: FileModel, filesToCompareTo: ArrayList<FileModel>): ArrayList<FileModel>{
         val resultFiles = ArrayList<FileModel>()
 
         val file = File(targetFile.path)
 
-        for (pathIterator in filesToCompareTo){
-            val temp = File(pathIterator.path)
+        for (candidate in filesToCompareTo){
+            val candidateFile = File(candidate.path)
 
             //same file length
-            if (temp.length() == file.length()){
-                if (file.path != pathIterator.path) //ignore the same file itself
+            if (candidateFile.length() == file.length()){
+                if (file.path != candidate.path) //ignore the same file itself
                 {
                     //same bytes
-                    if (isSameFile(file, temp))
+                    if (isSameFile(file, candidateFile))
                     {
-                        resultFiles.add(pathIterator)
+                        resultFiles.add(candidate)
                     }
                 }
             }
@@ -93,7 +93,7 @@ object FileUtils {
         var result = false
 
         // quick check for file size
-        var file1Length : Long = file1.length()
+        val file1Length : Long = file1.length()
         val file2Length : Long= file2.length()
 
         // Zero-length files never count as equal, so two empty files are not reported.
@@ -104,7 +104,7 @@ object FileUtils {
             val f2Buffer = ByteArray(8192)
 
             // An unreadable file makes this throw, and the exception reaches the caller of
-            // getIdenticalAudios; the streams opened by then are closed.
+            // getIdenticalFiles; the streams opened by then are closed.
             DataInputStream(FileInputStream(file1)).use { fis1 ->
                 DataInputStream(FileInputStream(file2)).use { fis2 ->
                     var remaining = file1Length

@@ -28,7 +28,7 @@ class MyAdManager {
      */
     companion object {
         private lateinit var  myContext : Context
-        private var addLoading : Boolean  = false
+        private var adLoading : Boolean  = false
         private var interstitialAdId : String = ""
         private var mInterstitialAd : InterstitialAd? = null
         private var clickedView: View? = null
@@ -44,8 +44,8 @@ class MyAdManager {
             this.interstitialAdId = interstitialId
             // Only one load runs at a time, and none starts while an unshown ad is still held. A
             // second call during a load still replaces the stored context and ID.
-            if(mInterstitialAd == null && !addLoading) {
-                addLoading = true
+            if(mInterstitialAd == null && !adLoading) {
+                adLoading = true
                 showLoadingDialog(context)
                var adRequest = AdRequest.Builder().build();
                 InterstitialAd.load(
@@ -55,12 +55,12 @@ class MyAdManager {
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             mInterstitialAd = null;
-                            addLoading = false;
+                            adLoading = false;
                             loadingDialog?.cancel()
                         }
 
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                            addLoading = false;
+                            adLoading = false;
                             mInterstitialAd = interstitialAd
                             // The ad is shown as soon as it loads, not on a later request. The
                             // context must be an Activity or this cast throws.

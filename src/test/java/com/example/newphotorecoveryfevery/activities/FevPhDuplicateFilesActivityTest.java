@@ -197,6 +197,6 @@ public class FevPhDuplicateFilesActivityTest {
         scanning.findViewById(R.id.btnStop).performClick();
         assertFalse(scanning.isShowing());
         FevPhDuplicateFilesViewModel model = new ViewModelProvider(screen).get(FevPhDuplicateFilesViewModel.class);
-        assertFalse(CoroutineScopeKt.isActive(model.getCorouitneScope()));
+        assertFalse(CoroutineScopeKt.isActive(model.getCoroutineScope()));
     }
 }

@@ -53,9 +53,9 @@ public class ScannedFilesActivityTest {
     }
 
     private Dialog restore() throws InterruptedException {
-        int before = screen.getListOfVideos().size();
+        int before = screen.getListOfFiles().size();
         screen.findViewById(R.id.btnRestoreFiles).performClick();
-        Device.idleUntil(() -> screen.getListOfVideos().size() < before);
+        Device.idleUntil(() -> screen.getListOfFiles().size() < before);
         return ShadowDialog.getLatestDialog();
     }
 
