@@ -40,7 +40,6 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -131,29 +130,18 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun getTestAdsIds() {
-        val firebaseDatabase: FirebaseDatabase
-        val databaseReference: DatabaseReference
-        firebaseDatabase = FirebaseDatabase.getInstance()
-        databaseReference = firebaseDatabase.reference
         // Same as getAdsIds but reads the Test node and logs cancellation.
-        databaseReference.child("Test").addValueEventListener(object : ValueEventListener {
+        FirebaseDatabase.getInstance().reference.child("Test").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
                     val value: Test? = dataSnapshot.getValue(Test::class.java)
-                    val appId: String? = value?.appId
-                    val intId: String? = value?.intId
-                    val natId: String? = value?.natId
-                    val banId: String? = value?.banId
-                    val openId: String? = value?.openId
-                    val colBanId: String? = value?.colBanId
-                    val splashInt: String? = value?.splashInt
-                    MyAppConfig.getInstance().setRealAppId(appId)
-                    MyAppConfig.getInstance().setRealInterstitialId(intId)
-                    MyAppConfig.getInstance().setRealNativeId(natId)
-                    MyAppConfig.getInstance().setRealBannerId(banId)
-                    MyAppConfig.getInstance().setRealAppOpenId(openId)
-                    MyAppConfig.getInstance().setRealCollapsibleBannerId(colBanId)
-                    MyAppConfig.getInstance().setRealSplashInterstitialId(splashInt)
+                    MyAppConfig.getInstance().setRealAppId(value?.appId)
+                    MyAppConfig.getInstance().setRealInterstitialId(value?.intId)
+                    MyAppConfig.getInstance().setRealNativeId(value?.natId)
+                    MyAppConfig.getInstance().setRealBannerId(value?.banId)
+                    MyAppConfig.getInstance().setRealAppOpenId(value?.openId)
+                    MyAppConfig.getInstance().setRealCollapsibleBannerId(value?.colBanId)
+                    MyAppConfig.getInstance().setRealSplashInterstitialId(value?.splashInt)
                     changeApplicationId()
                 }
             }
@@ -165,30 +153,19 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun getAdsIds() {
-        val firebaseDatabase: FirebaseDatabase
-        val databaseReference: DatabaseReference
-        firebaseDatabase = FirebaseDatabase.getInstance()
-        databaseReference = firebaseDatabase.reference
         // addValueEventListener stays registered, so every change under AdIds rewrites all ids and
         // reruns changeApplicationId; a missing field stores null.
-        databaseReference.child("AdIds").addValueEventListener(object : ValueEventListener {
+        FirebaseDatabase.getInstance().reference.child("AdIds").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
                     val value: AdIds? = dataSnapshot.getValue(AdIds::class.java)
-                    val appId: String? = value?.appId
-                    val intId: String? = value?.intId
-                    val natId: String? = value?.natId
-                    val banId: String? = value?.banId
-                    val openId: String? = value?.openId
-                    val colBanId: String? = value?.colBanId
-                    val splashInt: String? = value?.splashInt
-                    MyAppConfig.getInstance().setRealAppId(appId)
-                    MyAppConfig.getInstance().setRealInterstitialId(intId)
-                    MyAppConfig.getInstance().setRealNativeId(natId)
-                    MyAppConfig.getInstance().setRealBannerId(banId)
-                    MyAppConfig.getInstance().setRealAppOpenId(openId)
-                    MyAppConfig.getInstance().setRealCollapsibleBannerId(colBanId)
-                    MyAppConfig.getInstance().setRealSplashInterstitialId(splashInt)
+                    MyAppConfig.getInstance().setRealAppId(value?.appId)
+                    MyAppConfig.getInstance().setRealInterstitialId(value?.intId)
+                    MyAppConfig.getInstance().setRealNativeId(value?.natId)
+                    MyAppConfig.getInstance().setRealBannerId(value?.banId)
+                    MyAppConfig.getInstance().setRealAppOpenId(value?.openId)
+                    MyAppConfig.getInstance().setRealCollapsibleBannerId(value?.colBanId)
+                    MyAppConfig.getInstance().setRealSplashInterstitialId(value?.splashInt)
                     changeApplicationId()
                 }
             }
@@ -199,16 +176,11 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun getVersions() {
-        val firebaseDatabase: FirebaseDatabase
-        val databaseReference: DatabaseReference
-        firebaseDatabase = FirebaseDatabase.getInstance()
-        databaseReference = firebaseDatabase.reference
-        databaseReference.child("Meta").addValueEventListener(object : ValueEventListener {
+        FirebaseDatabase.getInstance().reference.child("Meta").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
                     val value: Meta? = dataSnapshot.getValue(Meta::class.java)
                     val count: Int? = value?.count
-                    val version: Int? = value?.version
                     val reqLimit: Int? = value?.reqLimit
                     val interactLimit: Int? = value?.interactLimit
                     // Absent remote values fall back to 15 requests and 1 interaction;

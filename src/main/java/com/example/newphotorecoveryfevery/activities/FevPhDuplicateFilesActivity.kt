@@ -215,9 +215,9 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
         val formatShortFileSize = Formatter.formatShortFileSize(this, size)
         // The name is the text after the last '/'. For example, "/sdcard/DCIM/a.jpg" gives
         // "a.jpg". With no '/', lastIndexOf returns -1 and the whole path is used.
-        val substring = path.substring(path.lastIndexOf("/") + 1)
+        val fileName = path.substring(path.lastIndexOf("/") + 1)
         val msg = StringBuilder()
-            .append("NAME:: ").append(substring).append("\n")
+            .append("NAME:: ").append(fileName).append("\n")
             .append("LOCATION:: ").append(path).append("\n")
             .append("SIZE:: ").append(formatShortFileSize).toString()
         AlertDialog.Builder(this)
@@ -242,10 +242,9 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
 
 
     fun initInterstitialAd() {
-        var adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this,
             MyAppConfig.getInstance().realInterstitialId,
-            adRequest,
+            AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The mInterstitialAd reference will be null until

@@ -27,6 +27,7 @@ import com.example.newphotorecoveryfevery.model.FoldersModelClass
 import com.example.newphotorecoveryfevery.utils.AppUtils
 import com.example.newphotorecoveryfevery.utils.MyAppConfig
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
@@ -460,8 +461,8 @@ class FoldersActivity : AppCompatActivity() {
 
     @SuppressLint("InflateParams")
     private fun showNativeBannerAds(dialog: Dialog) {
-        val adLoader: com.google.android.gms.ads.AdLoader =
-            com.google.android.gms.ads.AdLoader.Builder(this,
+        val adLoader =
+            AdLoader.Builder(this,
                 MyAppConfig.getInstance().realNativeId)
                 .forNativeAd { nativeAd: NativeAd ->
                     val nativeAdView: NativeAdView = layoutInflater.inflate(R.layout.native_mini,

@@ -2,7 +2,6 @@ package com.example.newphotorecoveryfevery.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -93,7 +92,7 @@ class QuickDeepSelectionActivity : AppCompatActivity() {
 
                     InterstitialManager.showInterstitialAd(
                         this@QuickDeepSelectionActivity,
-                        btnBack as View?,
+                        btnBack,
                         true
                     )
                 } else {
@@ -149,7 +148,7 @@ class QuickDeepSelectionActivity : AppCompatActivity() {
     // Determine the screen width (less decorations) to use for the ad width.
     // If the ad hasn't been laid out, default to the full screen width.
     private val adSize: AdSize
-        private get() {
+        get() {
             val windowMetrics = windowManager.getCurrentWindowMetrics()
             val bounds = windowMetrics.bounds
             var adWidthPixels = adContainerView.width.toFloat()

@@ -54,14 +54,13 @@ class RecoveredFilesActivity : AppCompatActivity() {
     }
     private fun loadBanner() {
         val adRequest = AdRequest.Builder().build()
-        val adSize: AdSize = this.adSize
         adView?.setAdSize(adSize)
         adView?.loadAd(adRequest)
 
     }
 
     private val adSize: AdSize
-        private get() {
+        get() {
             // Determine the screen width (less decorations) to use for the ad width.
             val display = windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()

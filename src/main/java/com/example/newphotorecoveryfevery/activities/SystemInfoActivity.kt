@@ -2,7 +2,6 @@ package com.example.newphotorecoveryfevery.activities
 
 import android.os.Bundle
 import android.util.DisplayMetrics
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
@@ -59,7 +58,7 @@ class SystemInfoActivity : AppCompatActivity() {
                 if (!InterstitialManager.isAdNull()) {
                     InterstitialManager.showInterstitialAd(
                         this@SystemInfoActivity,
-                        btnBack as View?,
+                        btnBack,
                         true
                     )
                 } else {
@@ -85,14 +84,13 @@ class SystemInfoActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             .build()
-        val adSize: AdSize = this.adSize
         adView?.setAdSize(adSize)
         adView?.loadAd(adRequest)
 
     }
 
     private val adSize: AdSize
-        private get() {
+        get() {
             // Determine the screen width (less decorations) to use for the ad width.
             val display = windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()

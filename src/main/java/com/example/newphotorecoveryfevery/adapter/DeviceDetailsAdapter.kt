@@ -24,8 +24,8 @@ class DeviceDetailsAdapter(
 
 
     inner class DataHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var detailTitle: TextView = itemView.findViewById<View>(R.id.device_detail_title) as TextView
-        var detailValue: TextView = itemView.findViewById<View>(R.id.device_detail_value) as TextView
+        var detailTitle: TextView = itemView.findViewById(R.id.device_detail_title)
+        var detailValue: TextView = itemView.findViewById(R.id.device_detail_value)
 
     }
 

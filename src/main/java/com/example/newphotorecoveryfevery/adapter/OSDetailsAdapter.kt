@@ -25,8 +25,8 @@ class OSDetailsAdapter(
     private var lastPosition = -1
 
     inner class DataHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var detailTitle: TextView = itemView.findViewById<View>(R.id.os_detail_title) as TextView
-        var detailValue: TextView = itemView.findViewById<View>(R.id.os_detail_value) as TextView
+        var detailTitle: TextView = itemView.findViewById(R.id.os_detail_title)
+        var detailValue: TextView = itemView.findViewById(R.id.os_detail_value)
 
     }
 

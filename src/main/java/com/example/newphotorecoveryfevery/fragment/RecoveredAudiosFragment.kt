@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.example.newphotorecoveryfevery.R
 
 import java.io.File
 import java.util.ArrayList
@@ -40,8 +41,8 @@ class RecoveredAudiosFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(com.example.newphotorecoveryfevery.R.layout.fragment_recovered_audios, container, false)
-        recoveredRV = view.findViewById(com.example.newphotorecoveryfevery.R.id.recoveredRV)
+        val view = inflater.inflate(R.layout.fragment_recovered_audios, container, false)
+        recoveredRV = view.findViewById(R.id.recoveredRV)
         setRecyclerView()
         // setRecyclerView must run first, because populateList calls notifyDataSetChanged on the
         // lateinit adapter and would otherwise throw UninitializedPropertyAccessException.
@@ -66,8 +67,8 @@ class RecoveredAudiosFragment : Fragment() {
         }
         // These are assigned here, during onCreateView, so they are set before any delete dialog
         // can read noDataLayout.
-        noDataLayout = root.findViewById(com.example.newphotorecoveryfevery.R.id.noDataLayout)
-        txtNoData = root.findViewById(com.example.newphotorecoveryfevery.R.id.txtNoData)
+        noDataLayout = root.findViewById(R.id.noDataLayout)
+        txtNoData = root.findViewById(R.id.txtNoData)
         if (listOfFiles.isEmpty()){
             noDataLayout.visibility = View.VISIBLE
             txtNoData.text = "You haven't Restored any Audio Yet"
@@ -79,11 +80,11 @@ class RecoveredAudiosFragment : Fragment() {
 
 
     class ViewHolderScannedPhotos(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var ivThumbnail: ImageView = itemView.findViewById(com.example.newphotorecoveryfevery.R.id.iv_thumbnail)
-        var cardView: CardView = itemView.findViewById(com.example.newphotorecoveryfevery.R.id.card_view)
-        var ivChecked: ImageView = itemView.findViewById(com.example.newphotorecoveryfevery.R.id.iv_checked)
-        var tvFileName: TextView = itemView.findViewById(com.example.newphotorecoveryfevery.R.id.tv_file_name)
-        var ivDelete: LinearLayout = itemView.findViewById(com.example.newphotorecoveryfevery.R.id.deleteItem)
+        var ivThumbnail: ImageView = itemView.findViewById(R.id.iv_thumbnail)
+        var cardView: CardView = itemView.findViewById(R.id.card_view)
+        var ivChecked: ImageView = itemView.findViewById(R.id.iv_checked)
+        var tvFileName: TextView = itemView.findViewById(R.id.tv_file_name)
+        var ivDelete: LinearLayout = itemView.findViewById(R.id.deleteItem)
     }
 
     /** Sets the RecyclerView attributes and Adapter **/
@@ -97,7 +98,7 @@ class RecoveredAudiosFragment : Fragment() {
             @NonNull
             override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
                 val view = LayoutInflater.from(viewGroup.context)
-                    .inflate(com.example.newphotorecoveryfevery.R.layout.restored_file_item, viewGroup, false)
+                    .inflate(R.layout.restored_file_item, viewGroup, false)
                 return ViewHolderScannedPhotos(view)
             }
 
@@ -203,10 +204,10 @@ class RecoveredAudiosFragment : Fragment() {
         val dialogOnClick = Dialog(requireContext())
         dialogOnClick.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogOnClick.setCancelable(true)
-        dialogOnClick.setContentView(com.example.newphotorecoveryfevery.R.layout.delete_dialog_box)
+        dialogOnClick.setContentView(R.layout.delete_dialog_box)
 
-        val txtNo: TextView = dialogOnClick.findViewById(com.example.newphotorecoveryfevery.R.id.txtNo)
-        val txtYes: TextView = dialogOnClick.findViewById(com.example.newphotorecoveryfevery.R.id.txtYes)
+        val txtNo: TextView = dialogOnClick.findViewById(R.id.txtNo)
+        val txtYes: TextView = dialogOnClick.findViewById(R.id.txtYes)
 
         txtNo.setOnClickListener {
             dialogOnClick.cancel()

@@ -47,11 +47,10 @@ class MyAdManager {
             if(mInterstitialAd == null && !adLoading) {
                 adLoading = true
                 showLoadingDialog(context)
-               var adRequest = AdRequest.Builder().build();
                 InterstitialAd.load(
                     myContext,
                     interstitialAdId,
-                    adRequest,
+                    AdRequest.Builder().build(),
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             mInterstitialAd = null;
