@@ -26,6 +26,7 @@ import com.example.newphotorecoveryfevery.model.FevPhDuplicateFilesViewModel
 import com.example.newphotorecoveryfevery.model.FileModel
 import com.example.newphotorecoveryfevery.utils.FevPhDuplicateViewModelFactory
 import com.example.newphotorecoveryfevery.utils.MyAppConfig
+import com.example.newphotorecoveryfevery.utils.MyConstants
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -44,7 +45,7 @@ import kotlinx.coroutines.cancel
 class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
     private lateinit var mBinding: ActivityDuplicateFilesBinding
     private lateinit var adapter: LargeAndDupAdapter
-    private var type = 1
+    private var type = MyConstants.ItemSelected.IMAGE
     private lateinit var dialog: Dialog
     private lateinit var duplicateData: ArrayList<FileModel>
     private lateinit var mViewModel: FevPhDuplicateFilesViewModel
@@ -63,9 +64,9 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
             finish()
         }
 
-        // The default is 1. In viewItem, 1 opens items as images, 2 as application files, 3 as
-        // audios and 4 as videos. The same value goes to both the factory and the adapter.
-        type = intent.getIntExtra("TYPE", 1)
+        // The default is images. viewItem opens documents as application files. The same value
+        // goes to both the factory and the adapter.
+        type = intent.getIntExtra(MyConstants.IntentType.TYPE, MyConstants.ItemSelected.IMAGE)
 
 
         val factory = FevPhDuplicateViewModelFactory(type, application)
@@ -184,16 +185,16 @@ class FevPhDuplicateFilesActivity : AppCompatActivity(), LargeDupCallbacks {
             )
             // The MIME type follows the scanned type: images, documents, audios or videos.
             when (type) {
-                1 -> {
+                MyConstants.ItemSelected.IMAGE -> {
                     intent.setDataAndType(fileUri, "image/*")
                 }
-                2 -> {
+                MyConstants.ItemSelected.DOCUMENT -> {
                     intent.setDataAndType(fileUri, "application/*")
                 }
-                3 -> {
+                MyConstants.ItemSelected.AUDIO -> {
                     intent.setDataAndType(fileUri, "audio/*")
                 }
-                4 -> {
+                MyConstants.ItemSelected.VIDEO -> {
                     intent.setDataAndType(fileUri, "video/*")
                 }
 

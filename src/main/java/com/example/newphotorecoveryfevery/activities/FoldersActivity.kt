@@ -26,6 +26,7 @@ import com.example.newphotorecoveryfevery.R
 import com.example.newphotorecoveryfevery.model.FoldersModelClass
 import com.example.newphotorecoveryfevery.utils.AppUtils
 import com.example.newphotorecoveryfevery.utils.MyAppConfig
+import com.example.newphotorecoveryfevery.utils.MyConstants
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -47,7 +48,7 @@ class FoldersActivity : AppCompatActivity() {
     private lateinit var foldersRV: RecyclerView
     private lateinit var btnBack: ImageView
     private lateinit var txtHeading: TextView
-    private var mediaType = 1
+    private var mediaType = MyConstants.ItemSelected.IMAGE
     lateinit var noDataLayout: LinearLayout
     lateinit var adapterRecyclerView: RecyclerView.Adapter<RecyclerView.ViewHolder>
     private var scanningJob: Job? = null
@@ -56,30 +57,30 @@ class FoldersActivity : AppCompatActivity() {
     lateinit var textViewScannedFilesCount: TextView
     private lateinit var lyNoData: LinearLayout
     private lateinit var lyScanning: RelativeLayout
-    var scanningType = 1
+    var scanningType = MyConstants.ScanningType.QUICK
     private var allowInterstitialAdToShow : Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_folders)
         txtHeading = findViewById(R.id.txtHeading)
-        // Media type: 1 images, 2 documents, 3 audios, 4 videos; other values are treated as
-        // documents. Defaults to 1 when the extra is absent.
-        mediaType = intent.getIntExtra("TYPE", 1)
-        // Scanning type 1 restricts results to hidden paths; see the filter in
-        // scanForDeletedFiles. Defaults to 1.
-        scanningType = intent.getIntExtra("SCANNING_TYPE", 1)
+        // Media types other than images, audios and videos are treated as documents. Defaults to
+        // images when the extra is absent.
+        mediaType = intent.getIntExtra(MyConstants.IntentType.TYPE, MyConstants.ItemSelected.IMAGE)
+        // A quick scan restricts results to hidden paths; see the filter in scanForDeletedFiles.
+        // Defaults to quick.
+        scanningType = intent.getIntExtra(MyConstants.IntentType.SCANNING_TYPE, MyConstants.ScanningType.QUICK)
         txtHeading.text = when (mediaType) {
-            1 -> {
+            MyConstants.ItemSelected.IMAGE -> {
                 "IMAGES"
             }
-            2 -> {
+            MyConstants.ItemSelected.DOCUMENT -> {
                 "DOCUMENTS"
             }
-            3 -> {
+            MyConstants.ItemSelected.AUDIO -> {
                 "AUDIOS"
             }
-            4 -> {
+            MyConstants.ItemSelected.VIDEO -> {
                 "VIDEOS"
             }
             else -> {
@@ -138,8 +139,8 @@ class FoldersActivity : AppCompatActivity() {
                 // ScannedFilesActivity together with the media type.
                 viewHolderRt.itemView.setOnClickListener {
                     val intent = Intent(this@FoldersActivity, ScannedFilesActivity::class.java)
-                    intent.putExtra("FOLDER", folderList[position] as Serializable)
-                    intent.putExtra("TYPE", mediaType)
+                    intent.putExtra(MyConstants.IntentType.FOLDER, folderList[position] as Serializable)
+                    intent.putExtra(MyConstants.IntentType.TYPE, mediaType)
                     // If the activity cannot be started, the exception is ignored and the tap does
                     // nothing.
                     try {
@@ -150,13 +151,13 @@ class FoldersActivity : AppCompatActivity() {
 
                 viewHolder.tvItemsCount.text = "${folderList[position].itemCount}"
                 viewHolder.tvItemsDesc.text = when (mediaType) {
-                    1 -> {
+                    MyConstants.ItemSelected.IMAGE -> {
                         "Pictures"
                     }
-                    3 -> {
+                    MyConstants.ItemSelected.AUDIO -> {
                         "Audios"
                     }
-                    4 -> {
+                    MyConstants.ItemSelected.VIDEO -> {
                         "Videos"
                     }
                     else -> {
@@ -165,7 +166,7 @@ class FoldersActivity : AppCompatActivity() {
                 }
                 // Images and videos show up to three thumbnails from the first items; the views a
                 // smaller folder leaves unused are cleared, so a reused row shows nothing stale.
-                if (mediaType == 1 || mediaType == 4) {
+                if (mediaType == MyConstants.ItemSelected.IMAGE || mediaType == MyConstants.ItemSelected.VIDEO) {
                     if (folderList[position].itemCount > 2) {
                         Glide.with(this@FoldersActivity).load(folderList[position].itemsList[0])
                             .into(viewHolder.firstImageView)
@@ -282,9 +283,9 @@ class FoldersActivity : AppCompatActivity() {
                                     // the next file.
                                     try {
                                         // for images
-                                        if (mediaType == 1) {
-                                            if (scanningType == 1) {
-                                                // Scanning type 1 keeps only paths containing "/.",
+                                        if (mediaType == MyConstants.ItemSelected.IMAGE) {
+                                            if (scanningType == MyConstants.ScanningType.QUICK) {
+                                                // A quick scan keeps only paths containing "/.",
                                                 // meaning the file or one of its parent folders has
                                                 // a dot-prefixed (hidden) name. Any other scanning
                                                 // type accepts every matching file.
@@ -302,8 +303,8 @@ class FoldersActivity : AppCompatActivity() {
                                             }
                                         }
                                         // for video
-                                        if (mediaType == 4) {
-                                            if (scanningType == 1) {
+                                        if (mediaType == MyConstants.ItemSelected.VIDEO) {
+                                            if (scanningType == MyConstants.ScanningType.QUICK) {
                                                 if (file.absolutePath.contains("/.")) {
                                                     if (AppUtils.isVideo(file.absolutePath)) {
                                                         totalItemsCounter++
@@ -318,8 +319,8 @@ class FoldersActivity : AppCompatActivity() {
                                             }
                                         }
                                         // for audio
-                                        if (mediaType == 3) {
-                                            if (scanningType == 1) {
+                                        if (mediaType == MyConstants.ItemSelected.AUDIO) {
+                                            if (scanningType == MyConstants.ScanningType.QUICK) {
                                                 if (file.absolutePath.contains("/.")) {
                                                     if (AppUtils.isAudio(file.absolutePath)) {
                                                         totalItemsCounter++
@@ -332,9 +333,10 @@ class FoldersActivity : AppCompatActivity() {
                                                     audioList.add(file.absolutePath)
                                                 }
                                             }
-                                        } else if (mediaType != 1 && mediaType != 4) {
+                                        } else if (mediaType != MyConstants.ItemSelected.IMAGE &&
+                                            mediaType != MyConstants.ItemSelected.VIDEO) {
                                             // for document
-                                            if (scanningType == 1) {
+                                            if (scanningType == MyConstants.ScanningType.QUICK) {
                                                 if (file.absolutePath.contains("/.")) {
                                                     if (AppUtils.isDocument(file.absolutePath)) {
                                                         totalItemsCounter++
@@ -350,15 +352,15 @@ class FoldersActivity : AppCompatActivity() {
                                         }
                                         // The counter text is updated on the main thread after
                                         // every file, matching or not. For media type values
-                                        // outside 1–4 the message is null, so the text keeps its
+                                        // outside the four types the message is null, so the text keeps its
                                         // previous value even though documents are still
                                         // collected.
                                         withContext(Dispatchers.Main) {
                                             val message = when (mediaType) {
-                                                1 -> "Images Found"
-                                                2 -> "Files Found"
-                                                3 -> "Audios Found"
-                                                4 -> "Videos Found"
+                                                MyConstants.ItemSelected.IMAGE -> "Images Found"
+                                                MyConstants.ItemSelected.DOCUMENT -> "Files Found"
+                                                MyConstants.ItemSelected.AUDIO -> "Audios Found"
+                                                MyConstants.ItemSelected.VIDEO -> "Videos Found"
                                                 else -> null
                                             }
 

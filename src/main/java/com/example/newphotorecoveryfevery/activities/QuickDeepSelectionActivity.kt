@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.annas.admobads.InterstitialManager
 import com.example.newphotorecoveryfevery.R
 import com.example.newphotorecoveryfevery.utils.MyAppConfig
+import com.example.newphotorecoveryfevery.utils.MyConstants
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -22,16 +23,16 @@ class QuickDeepSelectionActivity : AppCompatActivity() {
     lateinit var btnDuplicate: ImageView
     lateinit var btnBack: ImageView
     lateinit var txtHeading: TextView
-    private var fileType = 1
+    private var fileType = MyConstants.ItemSelected.IMAGE
     lateinit var adContainerView: FrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quick_deep_selection)
 
-        // A missing "TYPE" extra falls back to 1, the images heading. The same code is passed on
+        // A missing "TYPE" extra falls back to images. The same code is passed on
         // unchanged to every screen opened from here.
-        fileType = intent.getIntExtra("TYPE", 1)
+        fileType = intent.getIntExtra(MyConstants.IntentType.TYPE, MyConstants.ItemSelected.IMAGE)
 
         btnSmartScan = findViewById(R.id.btnSmartScan)
         btnDeepScan = findViewById(R.id.btnDeepScan)
@@ -41,33 +42,33 @@ class QuickDeepSelectionActivity : AppCompatActivity() {
         txtHeading = findViewById(R.id.txtHeading)
 
 
-        // Values outside 1–4 match no branch, so the heading keeps the text the layout gives it.
+        // Other values match no branch, so the heading keeps the text the layout gives it.
         when (fileType) {
-            1 -> {
+            MyConstants.ItemSelected.IMAGE -> {
                 txtHeading.text = "Images Scanning"
             }
-            2 -> {
+            MyConstants.ItemSelected.DOCUMENT -> {
                 txtHeading.text = "Documents Scanning"
             }
-            3 -> {
+            MyConstants.ItemSelected.AUDIO -> {
                 txtHeading.text = "Audios Scanning"
             }
-            4 -> {
+            MyConstants.ItemSelected.VIDEO -> {
                 txtHeading.text = "Videos Scanning"
             }
         }
-        // Scanning type 1 is the smart scan and 2 is the deep scan. It travels as "SCANNING_TYPE"
-        // next to the file type.
+        // The smart scan is the quick scanning type. It travels as "SCANNING_TYPE" next to the
+        // file type.
         btnSmartScan.setOnClickListener {
 
             InterstitialManager.addInteraction()
 
-            navToFolders(fileType, 1)
+            navToFolders(fileType, MyConstants.ScanningType.QUICK)
         }
 
         btnDeepScan.setOnClickListener {
             InterstitialManager.addInteraction()
-            navToFolders(fileType, 2)
+            navToFolders(fileType, MyConstants.ScanningType.DEEP)
         }
 
         btnBack.setOnClickListener {
@@ -105,17 +106,15 @@ class QuickDeepSelectionActivity : AppCompatActivity() {
 
     private fun navToFolders(fileType: Int, scanningType: Int) {
         val intent = Intent(this, FoldersActivity::class.java)
-        // These extra keys are what FoldersActivity is opened with, so renaming one here means
-        // renaming it where it is read.
-        intent.putExtra("TYPE", fileType)
-        intent.putExtra("SCANNING_TYPE", scanningType)
+        intent.putExtra(MyConstants.IntentType.TYPE, fileType)
+        intent.putExtra(MyConstants.IntentType.SCANNING_TYPE, scanningType)
         startActivity(intent)
     }
 
     private fun navToDuplicateFiles(fileType: Int) {
         val intent = Intent(this, FevPhDuplicateFilesActivity::class.java)
         // Only the file type is sent here, with no scanning type.
-        intent.putExtra("TYPE", fileType)
+        intent.putExtra(MyConstants.IntentType.TYPE, fileType)
         startActivity(intent)
     }
 

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.example.newphotorecoveryfevery.R
 import com.example.newphotorecoveryfevery.model.FilesModelClass
 import com.example.newphotorecoveryfevery.model.FoldersModelClass
+import com.example.newphotorecoveryfevery.utils.MyConstants
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -53,7 +54,7 @@ class ScannedFilesActivity : AppCompatActivity() {
 
     private lateinit var btnBack: ImageView
 
-    var mediaType = 1
+    var mediaType = MyConstants.ItemSelected.IMAGE
 
     var destinationFolderPath = ""
 
@@ -61,7 +62,7 @@ class ScannedFilesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scanned_files)
 
-        mediaType = intent.getIntExtra("TYPE", 1)
+        mediaType = intent.getIntExtra(MyConstants.IntentType.TYPE, MyConstants.ItemSelected.IMAGE)
 
         tvHeading = findViewById(R.id.txtHeading)
         btnRestoreFiles = findViewById(R.id.btnRestoreFiles)
@@ -91,27 +92,27 @@ class ScannedFilesActivity : AppCompatActivity() {
 
 
 
-        // TYPE defaults to 1. Values 1, 3 and 4 pick Photos, Audios and Videos, and any other
-        // value, including 2, picks Documents.
+        // TYPE defaults to images. Images, audios and videos pick Photos, Audios and Videos, and
+        // any other value, documents included, picks Documents.
         when(mediaType){
 
-            1 ->{
+            MyConstants.ItemSelected.IMAGE ->{
                 tvHeading.text = "PHOTOS"
-                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + "/Photo Recovery (Fevery)/Photos"
+                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + MyConstants.FilePath.IMAGES_PATH
             }
 
 
-            3 ->{
+            MyConstants.ItemSelected.AUDIO ->{
                 tvHeading.text = "AUDIOS"
-                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + "/Photo Recovery (Fevery)/Audios"
+                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + MyConstants.FilePath.AUDIO_PATH
             }
-            4 ->{
+            MyConstants.ItemSelected.VIDEO ->{
                 tvHeading.text = "VIDEOS"
-                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + "/Photo Recovery (Fevery)/Videos"
+                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + MyConstants.FilePath.VIDEO_PATH
             }
             else ->{
                 tvHeading.text = "Documents"
-                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + "/Photo Recovery (Fevery)/Documents"
+                destinationFolderPath = Environment.getExternalStorageDirectory().toString() + MyConstants.FilePath.DOCS_PATH
             }
 
         }
@@ -141,12 +142,12 @@ class ScannedFilesActivity : AppCompatActivity() {
         val tvFilesType = dialog.findViewById<TextView>(R.id.tv_scanned_files_media_type)
         val tvFilesCount = dialog.findViewById<TextView>(R.id.tv_scanned_files_count)
 
-        // Only types 1 and 2 set the label. Other types keep the text from the layout.
+        // Only images and documents set the label. Other types keep the text from the layout.
         when(mediaType){
-            1 ->{
+            MyConstants.ItemSelected.IMAGE ->{
                 tvFilesType.text = " Images"
             }
-            2 ->{
+            MyConstants.ItemSelected.DOCUMENT ->{
                 tvFilesType.text = " Files"
             }
 
@@ -201,7 +202,7 @@ class ScannedFilesActivity : AppCompatActivity() {
     private fun populateFilesList() {
         // The intent must carry a FoldersModelClass as Serializable under FOLDER, or this cast
         // throws.
-        selectedFolder = intent.getSerializableExtra("FOLDER") as FoldersModelClass
+        selectedFolder = intent.getSerializableExtra(MyConstants.IntentType.FOLDER) as FoldersModelClass
 
         for (item in selectedFolder.itemsList){
             listOfFiles.add(FilesModelClass(item))
@@ -324,9 +325,9 @@ class ScannedFilesActivity : AppCompatActivity() {
                     }
                 }
 
-                // Type 2 shows a fixed document icon at 80×80 dp instead of loading the file
+                // Documents show a fixed document icon at 80×80 dp instead of loading the file
                 // itself.
-                if (mediaType == 2){
+                if (mediaType == MyConstants.ItemSelected.DOCUMENT){
                     holder.ivThumbnail.setIconSize(80,80)
                     Glide.with(this@ScannedFilesActivity)
                         .load(ContextCompat.getDrawable(this@ScannedFilesActivity,

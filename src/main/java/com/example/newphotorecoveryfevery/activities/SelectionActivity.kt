@@ -22,6 +22,7 @@ import com.annas.admobads.NativeManager
 import com.example.newphotorecoveryfevery.R
 import com.example.newphotorecoveryfevery.utils.MyAdManager
 import com.example.newphotorecoveryfevery.utils.MyAppConfig
+import com.example.newphotorecoveryfevery.utils.MyConstants
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -104,8 +105,7 @@ class SelectionActivity : AppCompatActivity() {
                 InterstitialManager.showInterstitialAd(this,btnImages, true)
             }else{
                 InterstitialManager.addInteraction()
-                // Type codes used by these buttons: 1 images, 2 documents, 3 audios, 4 videos.
-                navToFolders(1)
+                navToFolders(MyConstants.ItemSelected.IMAGE)
             }
         }
 
@@ -116,7 +116,7 @@ class SelectionActivity : AppCompatActivity() {
                 InterstitialManager.showInterstitialAd(this,btnAudios, true)
             }else{
                 InterstitialManager.addInteraction()
-                navToFolders(3)
+                navToFolders(MyConstants.ItemSelected.AUDIO)
             }
         }
 
@@ -127,7 +127,7 @@ class SelectionActivity : AppCompatActivity() {
                 InterstitialManager.showInterstitialAd(this,btnVideos, true)
             }else{
                 InterstitialManager.addInteraction()
-                navToFolders(4)
+                navToFolders(MyConstants.ItemSelected.VIDEO)
             }
         }
 
@@ -138,7 +138,7 @@ class SelectionActivity : AppCompatActivity() {
                 InterstitialManager.showInterstitialAd(this,btnDocuments, true)
             }else{
                 InterstitialManager.addInteraction()
-                navToFolders(2)
+                navToFolders(MyConstants.ItemSelected.DOCUMENT)
             }
         }
 
@@ -231,7 +231,7 @@ class SelectionActivity : AppCompatActivity() {
      */
     private fun navToFolders(type: Int) {
         val intent = Intent(this, QuickDeepSelectionActivity::class.java)
-        intent.putExtra("TYPE", type)
+        intent.putExtra(MyConstants.IntentType.TYPE, type)
         startActivity(intent)
     }
 

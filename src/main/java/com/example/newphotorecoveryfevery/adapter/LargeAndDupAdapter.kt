@@ -9,10 +9,11 @@ import com.bumptech.glide.Glide
 import com.example.newphotorecoveryfevery.R
 import com.example.newphotorecoveryfevery.databinding.LiLargeDupBinding
 import com.example.newphotorecoveryfevery.model.FileModel
+import com.example.newphotorecoveryfevery.utils.MyConstants
 
 /**
- * type only picks the error placeholder: 2 gives the document icon; 1 and any other value give the
- * image icon.
+ * type only picks the error placeholder: documents give the document icon; images and any other
+ * type give the image icon.
  */
 class LargeAndDupAdapter(private val type: Int, private val callback: LargeDupCallbacks) :
     ListAdapter<FileModel, LargeAndDupAdapter.LargeAndDupHolder>(LargeDupDiffUtilsItemCallback()) {
@@ -29,9 +30,9 @@ class LargeAndDupAdapter(private val type: Int, private val callback: LargeDupCa
 
             // Placeholder shown when the file cannot be loaded as an image
             val errorImage =
-                if (type == 1)
+                if (type == MyConstants.ItemSelected.IMAGE)
                     R.drawable.ic_image
-                else if (type == 2)
+                else if (type == MyConstants.ItemSelected.DOCUMENT)
                     R.drawable.ic_docs
                 else
                     R.drawable.ic_image

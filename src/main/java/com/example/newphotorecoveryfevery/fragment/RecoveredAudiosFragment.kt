@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.example.newphotorecoveryfevery.R
+import com.example.newphotorecoveryfevery.utils.MyConstants
 
 import java.io.File
 import java.util.ArrayList
@@ -51,7 +52,7 @@ class RecoveredAudiosFragment : Fragment() {
     }
 
     private fun populateList(root: View) {
-        val appDirectory = File("${Environment.getExternalStorageDirectory()}/Photo Recovery (Fevery)/Audios")
+        val appDirectory = File("${Environment.getExternalStorageDirectory()}${MyConstants.FilePath.AUDIO_PATH}")
         if (!appDirectory.exists()) {
             appDirectory.mkdirs()
         }

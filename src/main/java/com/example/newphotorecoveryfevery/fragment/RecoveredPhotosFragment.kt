@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.newphotorecoveryfevery.R
+import com.example.newphotorecoveryfevery.utils.MyConstants
 import java.io.File
 
 class RecoveredPhotosFragment : Fragment() {
@@ -50,7 +51,7 @@ class RecoveredPhotosFragment : Fragment() {
 
     private fun populateList(view: View) {
         val externalDir: File =
-            File(Environment.getExternalStorageDirectory().toString() + "/Photo Recovery (Fevery)/Photos")
+            File(Environment.getExternalStorageDirectory().toString() + MyConstants.FilePath.IMAGES_PATH)
 
         if (!externalDir.exists()) {
             externalDir.mkdirs()

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.example.newphotorecoveryfevery.utils.AppUtils
 import com.example.newphotorecoveryfevery.utils.FileUtils
+import com.example.newphotorecoveryfevery.utils.MyConstants
 import java.io.File
 import java.io.IOException
 import java.util.Stack
@@ -15,7 +16,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
- * Scans the storage roots for files of the type (1 images, 2 documents, 3 audios, 4 videos) and
+ * Scans the storage roots for files of the type (images, documents, audios or videos) and
  * lists each file that has an identical one, the files of one group together.
  */
 class FevPhDuplicateFilesViewModel(private val type: Int, application: Application) :
@@ -76,9 +77,9 @@ class FevPhDuplicateFilesViewModel(private val type: Int, application: Applicati
 
     private fun isOfType(path: String): Boolean {
         return when (type) {
-            1 -> FileUtils.isFileImage(path)
-            2 -> FileUtils.isDOCS(path)
-            3 -> AppUtils.isAudio(path)
+            MyConstants.ItemSelected.IMAGE -> FileUtils.isFileImage(path)
+            MyConstants.ItemSelected.DOCUMENT -> FileUtils.isDOCS(path)
+            MyConstants.ItemSelected.AUDIO -> AppUtils.isAudio(path)
             else -> AppUtils.isVideo(path)
         }
     }
