@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 /**
  * True when the device has a connected network.
  */
-fun isDataNetworkAccessable(context: Context): Boolean {
+fun isDataNetworkAccessible(context: Context): Boolean {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return connectivityManager.activeNetworkInfo?.isConnected == true

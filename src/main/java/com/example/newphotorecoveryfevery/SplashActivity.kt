@@ -94,7 +94,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Without a network the consent request is skipped and the start button is shown at once;
         // setStaticIds does not run on this path.
-        if (isDataNetworkAccessable(this)) {
+        if (isDataNetworkAccessible(this)) {
             requestConsentForm()
         } else {
             showUI()
