@@ -34,7 +34,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.io.File
-import java.io.Serializable
 import java.util.Stack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +138,7 @@ class FoldersActivity : AppCompatActivity() {
                 // ScannedFilesActivity together with the media type.
                 viewHolderRt.itemView.setOnClickListener {
                     val intent = Intent(this@FoldersActivity, ScannedFilesActivity::class.java)
-                    intent.putExtra(MyConstants.IntentType.FOLDER, folderList[position] as Serializable)
+                    intent.putExtra(MyConstants.IntentType.FOLDER, folderList[position])
                     intent.putExtra(MyConstants.IntentType.TYPE, mediaType)
                     // If the activity cannot be started, the exception is ignored and the tap does
                     // nothing.
